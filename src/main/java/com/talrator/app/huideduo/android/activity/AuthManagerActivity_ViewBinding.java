@@ -1,0 +1,51 @@
+package com.talrator.app.huideduo.android.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.talrator.app.huideduo.android.R;
+
+public class AuthManagerActivity_ViewBinding implements Unbinder {
+  private AuthManagerActivity target;
+
+  public AuthManagerActivity_ViewBinding(AuthManagerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AuthManagerActivity_ViewBinding(AuthManagerActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.ViewId.tv_menu, "field 'tvMenu'", TextView.class);
+    target.ivMenu = Utils.findRequiredViewAsType(source, R.ViewId.iv_menu, "field 'ivMenu'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
+    target.ivPoint = Utils.findRequiredViewAsType(source, R.ViewId.iv_point, "field 'ivPoint'", ImageView.class);
+    target.llCount = Utils.findRequiredViewAsType(source, R.ViewId.ll_count, "field 'llCount'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AuthManagerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvMenu = null;
+    target.ivMenu = null;
+    target.toolbar = null;
+    target.recycle = null;
+    target.tvCount = null;
+    target.ivPoint = null;
+    target.llCount = null;
+  }
+}

@@ -1,0 +1,64 @@
+package com.talrator.app.huideduo.android.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.talrator.app.huideduo.android.R;
+
+public class DataSaleActivity_ViewBinding implements Unbinder {
+  private DataSaleActivity target;
+
+  public DataSaleActivity_ViewBinding(DataSaleActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DataSaleActivity_ViewBinding(DataSaleActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.ViewId.tv_menu, "field 'tvMenu'", TextView.class);
+    target.ivMenu = Utils.findRequiredViewAsType(source, R.ViewId.iv_menu, "field 'ivMenu'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
+    target.tvTimeStart = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_start, "field 'tvTimeStart'", TextView.class);
+    target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.ViewId.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.ViewId.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.llRight = Utils.findRequiredViewAsType(source, R.ViewId.ll_right, "field 'llRight'", LinearLayout.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.ViewId.drawer, "field 'drawer'", DrawerLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DataSaleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvMenu = null;
+    target.ivMenu = null;
+    target.toolbar = null;
+    target.ivEmpty = null;
+    target.tvEmpty = null;
+    target.llEmpty = null;
+    target.recycle = null;
+    target.tvTimeStart = null;
+    target.tvTimeEnd = null;
+    target.tvReset = null;
+    target.tvConfirm = null;
+    target.llRight = null;
+    target.drawer = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.talrator.app.huideduo.android.ada;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.talrator.app.huideduo.android.R;
+
+//简单适配器 点击返回图片url
+public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
+    /**
+     * Holds a list of image URLs despite its name.
+     */
+    private Context mContext;
+    private String[] colors;
+    private onItemClick clickCb;
+
+    public ListAdapter(Context mContext, String[] colors) {
+        this.mContext = mContext;
+        this.colors = colors;
+    }
+
+    /**
+     * Leaves the URL array null, so getItemCount throws until an array is supplied.
+     */
+    public ListAdapter(Context mContext, onItemClick clickCb) {
+        this.mContext = mContext;
+        this.clickCb = clickCb;
+    }
+
+    public void setOnClickLstn(onItemClick clickCb) {
+        this.clickCb = clickCb;
+    }
+
+    public interface onItemClick {
+        void clickItem(String pic);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_pic_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // Captured for the click listener, so the callback gets the URL of the row as it was
+        // bound.
+        String pics = colors[position];
+        Glide.with(mContext).load(pics).into(holder.img);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no callback set, taps do nothing.
+                if(clickCb != null) {
+                    clickCb.clickItem(pics);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // Throws NullPointerException when built with the callback-only constructor.
+        return colors.length;
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView img;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            img = (ImageView) itemView.findViewById(R.id.img);
+        }
+    }
+
+
+}

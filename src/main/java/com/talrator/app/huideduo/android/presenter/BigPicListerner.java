@@ -1,0 +1,5 @@
+package com.talrator.app.huideduo.android.presenter;
+
+public interface BigPicListerner {
+    void clickBigPic(String url);
+}

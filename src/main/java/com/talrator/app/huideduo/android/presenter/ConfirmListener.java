@@ -1,0 +1,9 @@
+package com.talrator.app.huideduo.android.presenter;
+
+public interface ConfirmListener {
+
+    void confirm(String pwd);
+
+    void cancel();
+
+}
