@@ -75,17 +75,17 @@ public class AccountManagementActivity extends BaseMVPActivity<AccountManageCont
      * having happened first.
      */
     AuthDeviceAda adas;
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     SlideRecyclerView recycle;
-    @BindView(R.ViewId.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(R.ViewId.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewId.llAc)
+    @BindView(R.id.llAc)
     LinearLayout llAc;
     /**
      * Built once and reused, so later openings keep the same popup view.
@@ -316,10 +316,10 @@ public class AccountManagementActivity extends BaseMVPActivity<AccountManageCont
             PopWindowHelp.getSingleton().showPopBottom(pp1, this);
             // These views live inside the popup layout, so they are looked up from pp1 and not
             // bound by ButterKnife. This local recycle hides the field of the same name.
-            LinearLayout iv_point = (LinearLayout) pp1.getView().findViewById(R.ViewId.iv_point);
-            XRecyclerView recycle = (XRecyclerView) pp1.getView().findViewById(R.ViewId.recycle);
-            TextView tvTitleAndCount = pp1.getView().findViewById(R.ViewId.tvTitleAndCount);
-            TextView tvConfirm = pp1.getView().findViewById(R.ViewId.tvConfirm);
+            LinearLayout iv_point = (LinearLayout) pp1.getView().findViewById(R.id.iv_point);
+            XRecyclerView recycle = (XRecyclerView) pp1.getView().findViewById(R.id.recycle);
+            TextView tvTitleAndCount = pp1.getView().findViewById(R.id.tvTitleAndCount);
+            TextView tvConfirm = pp1.getView().findViewById(R.id.tvConfirm);
             // A new adapter is made on every full open, so no rows from the last account remain.
             adas = new AuthDeviceAda(this);
             recycle.setPullRefreshEnabled(false);

@@ -29,12 +29,12 @@ public class AccountManagementActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has the wrong type; the text names the
     // field for that message.
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", SlideRecyclerView.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.llAc = Utils.findRequiredViewAsType(source, R.ViewId.llAc, "field 'llAc'", LinearLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", SlideRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.llAc = Utils.findRequiredViewAsType(source, R.id.llAc, "field 'llAc'", LinearLayout.class);
   }
 
   @Override

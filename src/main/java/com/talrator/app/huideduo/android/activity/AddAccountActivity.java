@@ -51,21 +51,21 @@ import org.simple.eventbus.EventBus;
 public class AddAccountActivity extends BaseMVPActivity<AccountManageContract.IAccountManagePresenter, AccountManageContract.IAccountManageModel>
         implements AccountManageContract.IAccountManageView {
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewId.tv_unauth)
+    @BindView(R.id.tv_unauth)
     TextView tvUnauth;
-    @BindView(R.ViewId.tv_auth_name)
+    @BindView(R.id.tv_auth_name)
     TextView tvAuthName;
-    @BindView(R.ViewId.ll_can_auth)
+    @BindView(R.id.ll_can_auth)
     LinearLayout llCanAuth;
-    @BindView(R.ViewId.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.ViewId.tv_code)
+    @BindView(R.id.tv_code)
     TextView tvCode;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     private String app_id = "";

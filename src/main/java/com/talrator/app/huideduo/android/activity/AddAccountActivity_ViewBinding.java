@@ -21,14 +21,14 @@ public class AddAccountActivity_ViewBinding implements Unbinder {
   public AddAccountActivity_ViewBinding(AddAccountActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.ViewId.et_phone, "field 'etPhone'", EditText.class);
-    target.tvUnauth = Utils.findRequiredViewAsType(source, R.ViewId.tv_unauth, "field 'tvUnauth'", TextView.class);
-    target.tvAuthName = Utils.findRequiredViewAsType(source, R.ViewId.tv_auth_name, "field 'tvAuthName'", TextView.class);
-    target.llCanAuth = Utils.findRequiredViewAsType(source, R.ViewId.ll_can_auth, "field 'llCanAuth'", LinearLayout.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.ViewId.et_code, "field 'etCode'", EditText.class);
-    target.tvCode = Utils.findRequiredViewAsType(source, R.ViewId.tv_code, "field 'tvCode'", TextView.class);
-    target.tvConfirm = Utils.findRequiredViewAsType(source, R.ViewId.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvUnauth = Utils.findRequiredViewAsType(source, R.id.tv_unauth, "field 'tvUnauth'", TextView.class);
+    target.tvAuthName = Utils.findRequiredViewAsType(source, R.id.tv_auth_name, "field 'tvAuthName'", TextView.class);
+    target.llCanAuth = Utils.findRequiredViewAsType(source, R.id.ll_can_auth, "field 'llCanAuth'", LinearLayout.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
   }
 
   @Override

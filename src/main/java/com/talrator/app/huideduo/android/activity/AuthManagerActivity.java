@@ -43,21 +43,21 @@ public class AuthManagerActivity extends BaseMVPActivity<AccountManageContract.I
         implements AccountManageContract.IAccountManageView, DeviceContract.UpdateAuthDeviceSelecteListener {
     private String appId;
     private AuthDeviceAda ada;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     XRecyclerView recycle;
-    @BindView(R.ViewId.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.ViewId.iv_point)
+    @BindView(R.id.iv_point)
     ImageView ivPoint;
-    @BindView(R.ViewId.ll_count)
+    @BindView(R.id.ll_count)
     LinearLayout llCount;
 
     @Override

@@ -23,14 +23,14 @@ public class AuthManagerActivity_ViewBinding implements Unbinder {
   public AuthManagerActivity_ViewBinding(AuthManagerActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMenu = Utils.findRequiredViewAsType(source, R.ViewId.tv_menu, "field 'tvMenu'", TextView.class);
-    target.ivMenu = Utils.findRequiredViewAsType(source, R.ViewId.iv_menu, "field 'ivMenu'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
-    target.ivPoint = Utils.findRequiredViewAsType(source, R.ViewId.iv_point, "field 'ivPoint'", ImageView.class);
-    target.llCount = Utils.findRequiredViewAsType(source, R.ViewId.ll_count, "field 'llCount'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+    target.ivMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
+    target.llCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
   }
 
   @Override

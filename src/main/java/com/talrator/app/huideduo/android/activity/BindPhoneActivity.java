@@ -52,13 +52,13 @@ import org.simple.eventbus.EventBus;
 
 public class BindPhoneActivity extends BaseActivity {
     private String aos_id;
-    @BindView(R.ViewId.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewId.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.ViewId.tv_code)
+    @BindView(R.id.tv_code)
     TextView tvCode;
-    @BindView(R.ViewId.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
 
     @Override

@@ -24,21 +24,21 @@ public class BuyOrderActivity_ViewBinding implements Unbinder {
     public BuyOrderActivity_ViewBinding(BuyOrderActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.buyRecycle = Utils.findRequiredViewAsType(source, R.ViewId.buy_recycle, "field 'buyRecycle'", XRecyclerView.class);
-        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_start, "field 'tvTimeStart'", TextView.class);
-        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-        target.tvOnline = Utils.findRequiredViewAsType(source, R.ViewId.tv_online, "field 'tvOnline'", TextView.class);
-        target.tvOffline = Utils.findRequiredViewAsType(source, R.ViewId.tv_offline, "field 'tvOffline'", TextView.class);
-        target.tvReset = Utils.findRequiredViewAsType(source, R.ViewId.tv_reset, "field 'tvReset'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, R.ViewId.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.llRight = Utils.findRequiredViewAsType(source, R.ViewId.ll_right, "field 'llRight'", LinearLayout.class);
-        target.drawer = Utils.findRequiredViewAsType(source, R.ViewId.drawer, "field 'drawer'", DrawerLayout.class);
-        target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.tv_online_ok = Utils.findRequiredViewAsType(source, R.ViewId.tv_online_ok, "field 'tv_online_ok'", ImageView.class);
-        target.tv_offline_ok = Utils.findRequiredViewAsType(source, R.ViewId.tv_offline_ok, "field 'tv_offline_ok'", ImageView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.buyRecycle = Utils.findRequiredViewAsType(source, R.id.buy_recycle, "field 'buyRecycle'", XRecyclerView.class);
+        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+        target.tvOnline = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tvOnline'", TextView.class);
+        target.tvOffline = Utils.findRequiredViewAsType(source, R.id.tv_offline, "field 'tvOffline'", TextView.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tv_online_ok = Utils.findRequiredViewAsType(source, R.id.tv_online_ok, "field 'tv_online_ok'", ImageView.class);
+        target.tv_offline_ok = Utils.findRequiredViewAsType(source, R.id.tv_offline_ok, "field 'tv_offline_ok'", ImageView.class);
     }
 
     @Override

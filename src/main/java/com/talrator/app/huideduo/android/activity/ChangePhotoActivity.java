@@ -45,13 +45,13 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public class ChangePhotoActivity extends BaseMVPActivity<ShopInfoContract.IShopInfoPresenter, ShopInfoContract.IShopInfoModel> implements ShopInfoContract.IShopInfoView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.iv_photo)
+    @BindView(R.id.iv_photo)
     CircleImageView ivPhoto;
-    @BindView(R.ViewId.tv_change)
+    @BindView(R.id.tv_change)
     TextView tvChange;
-    @BindView(R.ViewId.tv_save)
+    @BindView(R.id.tv_save)
     TextView tvSave;
     private String imgurl = "";
 

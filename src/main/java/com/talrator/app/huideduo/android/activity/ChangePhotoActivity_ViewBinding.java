@@ -21,10 +21,10 @@ public class ChangePhotoActivity_ViewBinding implements Unbinder {
     public ChangePhotoActivity_ViewBinding(ChangePhotoActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.ivPhoto = Utils.findRequiredViewAsType(source, R.ViewId.iv_photo, "field 'ivPhoto'", CircleImageView.class);
-        target.tvChange = Utils.findRequiredViewAsType(source, R.ViewId.tv_change, "field 'tvChange'", TextView.class);
-        target.tvSave = Utils.findRequiredViewAsType(source, R.ViewId.tv_save, "field 'tvSave'", TextView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", CircleImageView.class);
+        target.tvChange = Utils.findRequiredViewAsType(source, R.id.tv_change, "field 'tvChange'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
     }
 
     @Override

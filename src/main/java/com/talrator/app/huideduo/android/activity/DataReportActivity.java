@@ -54,37 +54,37 @@ import java.util.List;
 import java.util.Map;
 
 public class DataReportActivity extends BaseMVPActivity<DataContract.IDataPresenter, DataContract.IDataModel> implements DataContract.IDataView {
-    @BindView(R.ViewId.tvNo)
+    @BindView(R.id.tvNo)
     TextView tvNo;
-    @BindView(R.ViewId.tvMoney)
+    @BindView(R.id.tvMoney)
     TextView tvMoney;
-    @BindView(R.ViewId.tvSaleNum)
+    @BindView(R.id.tvSaleNum)
     TextView tvSaleNum;
-    @BindView(R.ViewId.tvTradeNum)
+    @BindView(R.id.tvTradeNum)
     TextView tvTradeNum;
-    @BindView(R.ViewId.tvNumberTransactions)
+    @BindView(R.id.tvNumberTransactions)
     TextView tvNumberTransactions;
-    @BindView(R.ViewId.tvMoney2)
+    @BindView(R.id.tvMoney2)
     TextView tvMoney2;
-    @BindView(R.ViewId.tvUnit)
+    @BindView(R.id.tvUnit)
     TextView tvUnit;
-    @BindView(R.ViewId.tvUnits)
+    @BindView(R.id.tvUnits)
     TextView tvUnits;
-    @BindView(R.ViewId.tvEqamount)
+    @BindView(R.id.tvEqamount)
     TextView tvEqamount;
-    @BindView(R.ViewId.lineChart)
+    @BindView(R.id.lineChart)
     LineChart lineChart;
-    @BindView(R.ViewId.lineChart2)
+    @BindView(R.id.lineChart2)
     LineChart lineChart2;
-    @BindView(R.ViewId.tvTotalunit)
+    @BindView(R.id.tvTotalunit)
     TextView tvTotalunit;
-    @BindView(R.ViewId.tvName)
+    @BindView(R.id.tvName)
     LinearLayout tvName;
-    @BindView(R.ViewId.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewId.ivRecords)
+    @BindView(R.id.ivRecords)
     ImageView ivRecords;
-    @BindView(R.ViewId.eqamount_img)
+    @BindView(R.id.eqamount_img)
     ImageView eqamountImg;
     LineData lineData;
     String[] dateOptions = {"当天","最近7天","最近30天","最近90天"};
@@ -142,7 +142,7 @@ public class DataReportActivity extends BaseMVPActivity<DataContract.IDataPresen
         datePopup.setOnDismissListener(() -> setBackgroundAlpha(1f));
         PopWindowHelp.getSingleton().showAsDropDown(datePopup, this, false);
 
-        RecyclerView orderList = (RecyclerView) datePopup.getView().findViewById(R.ViewId.text1);
+        RecyclerView orderList = (RecyclerView) datePopup.getView().findViewById(R.id.text1);
         orderList.setLayoutManager(new LinearLayoutManager(this));
         orderList.setItemAnimator(new DefaultItemAnimator());
 

@@ -31,24 +31,24 @@ public class DataReportActivity_ViewBinding implements Unbinder {
 
        // Each lookup fails with an exception naming the field if the id is missing or the view has
        // another type, so the layout must contain all of these ids.
-       target.tvNo =Utils.findRequiredViewAsType(source,R.ViewId.tvNo,"field 'tvNo'",TextView.class);
-       target.tvMoney =Utils.findRequiredViewAsType(source,R.ViewId.tvMoney,"field 'tvMoney'",TextView.class);
-       target.tvSaleNum =Utils.findRequiredViewAsType(source,R.ViewId.tvSaleNum,"field 'tvSaleNum'",TextView.class);
-       target.tvTradeNum =Utils.findRequiredViewAsType(source,R.ViewId.tvTradeNum,"field 'tvTradeNum'",TextView.class);
-       target.tvNumberTransactions = Utils.findRequiredViewAsType(source, R.ViewId.tvNumberTransactions, "field 'tvNumberTransactions'", TextView.class);
-       target.tvMoney2 = Utils.findRequiredViewAsType(source, R.ViewId.tvMoney2, "field 'tvMoney2'", TextView.class);
-       target.tvUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvUnit, "field 'tvUnit'", TextView.class);
-       target.tvUnits = Utils.findRequiredViewAsType(source, R.ViewId.tvUnits, "field 'tvUnits'", TextView.class);
-       target.tvEqamount = Utils.findRequiredViewAsType(source, R.ViewId.tvEqamount, "field 'tvEqamount'", TextView.class);
-       target.lineChart = Utils.findRequiredViewAsType(source, R.ViewId.lineChart, "field 'lineChart'", LineChart.class);
-       target.lineChart2 = Utils.findRequiredViewAsType(source, R.ViewId.lineChart2, "field 'lineChart2'", LineChart.class);
-       target.tvTotalunit = Utils.findRequiredViewAsType(source, R.ViewId.tvTotalunit, "field 'tvTotalunit'", TextView.class);
+       target.tvNo =Utils.findRequiredViewAsType(source,R.id.tvNo,"field 'tvNo'",TextView.class);
+       target.tvMoney =Utils.findRequiredViewAsType(source,R.id.tvMoney,"field 'tvMoney'",TextView.class);
+       target.tvSaleNum =Utils.findRequiredViewAsType(source,R.id.tvSaleNum,"field 'tvSaleNum'",TextView.class);
+       target.tvTradeNum =Utils.findRequiredViewAsType(source,R.id.tvTradeNum,"field 'tvTradeNum'",TextView.class);
+       target.tvNumberTransactions = Utils.findRequiredViewAsType(source, R.id.tvNumberTransactions, "field 'tvNumberTransactions'", TextView.class);
+       target.tvMoney2 = Utils.findRequiredViewAsType(source, R.id.tvMoney2, "field 'tvMoney2'", TextView.class);
+       target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+       target.tvUnits = Utils.findRequiredViewAsType(source, R.id.tvUnits, "field 'tvUnits'", TextView.class);
+       target.tvEqamount = Utils.findRequiredViewAsType(source, R.id.tvEqamount, "field 'tvEqamount'", TextView.class);
+       target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
+       target.lineChart2 = Utils.findRequiredViewAsType(source, R.id.lineChart2, "field 'lineChart2'", LineChart.class);
+       target.tvTotalunit = Utils.findRequiredViewAsType(source, R.id.tvTotalunit, "field 'tvTotalunit'", TextView.class);
        // tvName is bound as a LinearLayout despite its name. The layout's view under this id must
        // be a LinearLayout.
-       target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", LinearLayout.class);
-       target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tvTitle, "field 'tvTitle'", TextView.class);
-       target.ivRecords = Utils.findRequiredViewAsType(source, R.ViewId.ivRecords, "field 'ivRecords'", ImageView.class);
-       target.eqamountImg = Utils.findRequiredViewAsType(source, R.ViewId.eqamount_img, "field 'eqamountImg'", ImageView.class);
+       target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", LinearLayout.class);
+       target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+       target.ivRecords = Utils.findRequiredViewAsType(source, R.id.ivRecords, "field 'ivRecords'", ImageView.class);
+       target.eqamountImg = Utils.findRequiredViewAsType(source, R.id.eqamount_img, "field 'eqamountImg'", ImageView.class);
     }
 
     @Override

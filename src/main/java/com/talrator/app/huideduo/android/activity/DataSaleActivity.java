@@ -51,33 +51,33 @@ import java.util.Map;
 public class DataSaleActivity extends BaseMVPActivity<DataContract.IDataPresenter, DataContract.IDataModel>
         implements DataContract.IDataView{
 
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(R.ViewId.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     XRecyclerView recycle;
-    @BindView(R.ViewId.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(R.ViewId.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @BindView(R.ViewId.tv_reset)
+    @BindView(R.id.tv_reset)
     TextView tvReset;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewId.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(R.ViewId.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
 
     private DataSaleAda dataSaleAda;

@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissionPresenter, AdmissionContract.IAdmissionModel> implements AdmissionContract.IAdmissionView {
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
     // Swallows the back key so the dialog cannot be dismissed with it
     DialogInterface.OnKeyListener keylistener = (dialog, keyCode, event) -> {
@@ -69,13 +69,13 @@ public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissio
     /**
      * One handler serves both buttons and switches on the clicked view id.
      */
-    @OnClick({R.ViewId.tvDeclareLog, R.ViewId.tvIntoDeclare})
+    @OnClick({R.id.tvDeclareLog, R.id.tvIntoDeclare})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.tvDeclareLog:
+            case R.id.tvDeclareLog:
                 startActivity(DeclareLogActivity.class);
                 break;
-            case R.ViewId.tvIntoDeclare:
+            case R.id.tvIntoDeclare:
                 // isStart is a one-shot guard: it is cleared before the request so repeated taps
                 // while the arrears check is pending send only one request. It is set back to true
                 // only in the isArrearage and showpp paths.
@@ -142,9 +142,9 @@ public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissio
         // Touching outside still closes the dialog, even though keylistener blocks the back key.
         roundCornerDialog.setCanceledOnTouchOutside(true);
         roundCornerDialog.setOnKeyListener(keylistener);
-        TextView tvContent = view.findViewById(R.ViewId.tv_message);
-        TextView tv_logout_confirm = view.findViewById(R.ViewId.tv_logout_confirm);
-        TextView tv_logout_cancel = view.findViewById(R.ViewId.tv_logout_cancel);
+        TextView tvContent = view.findViewById(R.id.tv_message);
+        TextView tv_logout_confirm = view.findViewById(R.id.tv_logout_confirm);
+        TextView tv_logout_cancel = view.findViewById(R.id.tv_logout_cancel);
         tvContent.setText("您有一笔订单未支付");
         tv_logout_confirm.setVisibility(View.GONE);
         // The guard is reset as soon as the dialog appears, so the user can check again after

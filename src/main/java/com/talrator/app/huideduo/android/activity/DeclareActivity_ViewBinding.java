@@ -27,8 +27,8 @@ public class DeclareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    view = Utils.findRequiredView(source, R.ViewId.tvIntoDeclare, "method 'onViewClicked'");
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    view = Utils.findRequiredView(source, R.id.tvIntoDeclare, "method 'onViewClicked'");
     tvIntoDeclareView = view;
     // A debouncing listener drops rapid repeat clicks as a first filter; isStart in the activity
     // is a second one.
@@ -38,7 +38,7 @@ public class DeclareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tvDeclareLog, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvDeclareLog, "method 'onViewClicked'");
     tvDeclareLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

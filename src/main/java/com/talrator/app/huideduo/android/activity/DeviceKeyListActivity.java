@@ -45,17 +45,17 @@ import java.util.List;
 import java.util.Map;
 
 public class DeviceKeyListActivity extends BaseActivity {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     RecyclerView recycle;
-    @BindView(R.ViewId.tv_open)
+    @BindView(R.id.tv_open)
     TextView tvOpen;
     private KeyAda ada;
     private List<KeyBean> dataA = new ArrayList<>();
     private List<KeyBean> dataB = new ArrayList<>();
 
-    @BindView(R.ViewId.recycle_b)
+    @BindView(R.id.recycle_b)
     RecyclerView recycleB;
     private KeyBAda adaB;
     private int showType = 0;

@@ -21,10 +21,10 @@ public class DeviceKeyListActivity_ViewBinding implements Unbinder {
   public DeviceKeyListActivity_ViewBinding(DeviceKeyListActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", RecyclerView.class);
-    target.tvOpen = Utils.findRequiredViewAsType(source, R.ViewId.tv_open, "field 'tvOpen'", TextView.class);
-    target.recycleB = Utils.findRequiredViewAsType(source, R.ViewId.recycle_b, "field 'recycleB'", RecyclerView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
+    target.recycleB = Utils.findRequiredViewAsType(source, R.id.recycle_b, "field 'recycleB'", RecyclerView.class);
   }
 
   @Override

@@ -58,15 +58,15 @@ import java.util.Map;
 public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContract.IDishPriceToadyPresenter, DishPriceToadyContract.IDishPriceToadyModel> implements DishPriceToadyContract.IDishPriceToadyView {
 
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
 
     private LoadDataView mLoadView;
-    @BindView(R.ViewId.cs)
+    @BindView(R.id.cs)
     ConstraintLayout cs;
 
 
@@ -77,16 +77,16 @@ public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContra
     private boolean isLodingMore = false;
     List<DishPriceToadayBean.RowsBean> alldata3 = new ArrayList<>();
     DishPriceToadyAdapter recommendGoodsAdapter;
-    @BindView(R.ViewId.llAc)
+    @BindView(R.id.llAc)
     LinearLayout llAc;
     private MyPopupWindow pp;
     boolean isShow;
     private TextView tvGoodsType;
     private MyPopupWindow pp2;
     private String TypeId;
-    @BindView(R.ViewId.tvUpdateTime)
+    @BindView(R.id.tvUpdateTime)
     TextView tvUpdateTime;
-    @BindView(R.ViewId.updateData)
+    @BindView(R.id.updateData)
     LinearLayout updateData;
 
 
@@ -111,7 +111,7 @@ public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContra
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return (ViewGroup) findViewById(R.ViewId.Fresh);
+        return (ViewGroup) findViewById(R.id.Fresh);
     }
 
     @Override
@@ -324,16 +324,16 @@ public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContra
         }
         isShow = false;
         PopWindowHelp.getSingleton().showPopBottom(pp, DishpricetodayActivity.this);
-        LinearLayout iv_point = pp.getView().findViewById(R.ViewId.iv_point);
-        LinearLayout llTop = pp.getView().findViewById(R.ViewId.llTop);
-        tvGoodsType = pp.getView().findViewById(R.ViewId.tvGoodsType);
-        EditText tvTotalNum = pp.getView().findViewById(R.ViewId.tvTotalNum);
-        EditText tvUnit = pp.getView().findViewById(R.ViewId.tvUnit);
-        TextView tvConfirm = pp.getView().findViewById(R.ViewId.tvConfirm);
-        TextView tvUnitSelector = pp.getView().findViewById(R.ViewId.tvUnitSelector);
-        LinearLayout llSelectorUnit = pp.getView().findViewById(R.ViewId.llSelectorUnit);
-        TextView tvWeight1 = pp.getView().findViewById(R.ViewId.tvWeight1);
-        TextView tvWeight2 = pp.getView().findViewById(R.ViewId.tvWeight2);
+        LinearLayout iv_point = pp.getView().findViewById(R.id.iv_point);
+        LinearLayout llTop = pp.getView().findViewById(R.id.llTop);
+        tvGoodsType = pp.getView().findViewById(R.id.tvGoodsType);
+        EditText tvTotalNum = pp.getView().findViewById(R.id.tvTotalNum);
+        EditText tvUnit = pp.getView().findViewById(R.id.tvUnit);
+        TextView tvConfirm = pp.getView().findViewById(R.id.tvConfirm);
+        TextView tvUnitSelector = pp.getView().findViewById(R.id.tvUnitSelector);
+        LinearLayout llSelectorUnit = pp.getView().findViewById(R.id.llSelectorUnit);
+        TextView tvWeight1 = pp.getView().findViewById(R.id.tvWeight1);
+        TextView tvWeight2 = pp.getView().findViewById(R.id.tvWeight2);
 
         tvTotalNum.setFilters(new InputFilter[]{new EditInputFilter()});
         tvTotalNum.setText("");

@@ -24,13 +24,13 @@ public class DishpricetodayActivity_ViewBinding implements Unbinder {
     public DishpricetodayActivity_ViewBinding(DishpricetodayActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
-        target.cs = Utils.findRequiredViewAsType(source, R.ViewId.cs, "field 'cs'", ConstraintLayout.class);
-        target.llAc = Utils.findRequiredViewAsType(source, R.ViewId.llAc, "field 'llAc'", LinearLayout.class);
-        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewId.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
-        target.updateData = Utils.findRequiredViewAsType(source, R.ViewId.updateData, "field 'updateData'", LinearLayout.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.cs = Utils.findRequiredViewAsType(source, R.id.cs, "field 'cs'", ConstraintLayout.class);
+        target.llAc = Utils.findRequiredViewAsType(source, R.id.llAc, "field 'llAc'", LinearLayout.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+        target.updateData = Utils.findRequiredViewAsType(source, R.id.updateData, "field 'updateData'", LinearLayout.class);
     }
 
     @Override

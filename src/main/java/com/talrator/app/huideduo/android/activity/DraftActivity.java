@@ -39,11 +39,11 @@ import java.util.List;
 import java.util.Map;
 
 public class DraftActivity extends BaseMVPActivity<MessageContract.IMessagePresenter, MessageContract.IMessageModel> implements MessageContract.IMessageView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerViews rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private int pageNum = 1;
     private List<DraftBean.RowsBean> alldata3 = new ArrayList<DraftBean.RowsBean>();

@@ -20,9 +20,9 @@ public class DraftActivity_ViewBinding implements Unbinder {
   public DraftActivity_ViewBinding(DraftActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerViews.class);
-    target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerViews.class);
+    target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

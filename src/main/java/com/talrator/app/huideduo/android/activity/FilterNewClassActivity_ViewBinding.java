@@ -22,10 +22,10 @@ public class FilterNewClassActivity_ViewBinding implements Unbinder {
     public FilterNewClassActivity_ViewBinding(FilterNewClassActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.et_search, "field 'etSearch'", EditText.class);
-        target.sideBar = Utils.findRequiredViewAsType(source, R.ViewId.sideBar, "field 'sideBar'", WaveSideBar.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", WaveSideBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

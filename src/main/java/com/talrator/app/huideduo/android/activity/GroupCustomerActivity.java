@@ -42,13 +42,13 @@ import java.util.Map;
 
 public class GroupCustomerActivity extends BaseMVPActivity<MessageContract.IMessagePresenter, MessageContract.IMessageModel> implements MessageContract.IMessageView {
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView(R.ViewId.mRcy)
+    @BindView(R.id.mRcy)
     RecyclerView mRcy;
-    @BindView(R.ViewId.tvGroup)
+    @BindView(R.id.tvGroup)
     TextView tvGroup;
 
 

@@ -22,10 +22,10 @@ public class GroupCustomerActivity_ViewBinding implements Unbinder {
     public GroupCustomerActivity_ViewBinding(GroupCustomerActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.etSearch, "field 'etSearch'", EditText.class);
-        target.mRcy = Utils.findRequiredViewAsType(source, R.ViewId.mRcy, "field 'mRcy'", RecyclerView.class);
-        target.tvGroup = Utils.findRequiredViewAsType(source, R.ViewId.tvGroup, "field 'tvGroup'", TextView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.mRcy = Utils.findRequiredViewAsType(source, R.id.mRcy, "field 'mRcy'", RecyclerView.class);
+        target.tvGroup = Utils.findRequiredViewAsType(source, R.id.tvGroup, "field 'tvGroup'", TextView.class);
     }
 
     @Override

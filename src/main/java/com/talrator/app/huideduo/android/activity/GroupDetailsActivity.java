@@ -58,17 +58,17 @@ import java.util.Map;
 
 public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.ICustomerPresenter, MyNewCustomerContract.ICustomerModel> implements MyNewCustomerContract.ICustomerView {
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.ViewId.tvDiscount)
+    @BindView(R.id.tvDiscount)
     TextView tvDiscount;
-    @BindView(R.ViewId.llTop)
+    @BindView(R.id.llTop)
     LinearLayout llTop;
-    @BindView(R.ViewId.mRcy)
+    @BindView(R.id.mRcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private TextView tvTs;
     private int action;
@@ -242,10 +242,10 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
             changeCustomerPopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_changcustomer, llTop);
         }
         PopWindowHelp.getSingleton().showPopBottom(changeCustomerPopup, this);
-        TextView tvNewAddCustomer = changeCustomerPopup.getView().findViewById(R.ViewId.tvNewAddCustomer);
-        TextView tvRemoveCustomer = changeCustomerPopup.getView().findViewById(R.ViewId.tvRemoveCustomer);
-        TextView tvDeleteGroup = changeCustomerPopup.getView().findViewById(R.ViewId.tvDeleteGroup);
-        TextView tvCancel = changeCustomerPopup.getView().findViewById(R.ViewId.tvCancel);
+        TextView tvNewAddCustomer = changeCustomerPopup.getView().findViewById(R.id.tvNewAddCustomer);
+        TextView tvRemoveCustomer = changeCustomerPopup.getView().findViewById(R.id.tvRemoveCustomer);
+        TextView tvDeleteGroup = changeCustomerPopup.getView().findViewById(R.id.tvDeleteGroup);
+        TextView tvCancel = changeCustomerPopup.getView().findViewById(R.id.tvCancel);
         tvNewAddCustomer.setOnClickListener(v -> {
             changeCustomerPopup.dismiss();
             startActivityForResult(new Intent(GroupDetailsActivity.this, CreateNewGroupAndCustomerActivity.class).putExtra("id", id).putExtra("title", tvNewAddCustomer.getText().toString()), 100);
@@ -273,11 +273,11 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
             pswPopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_checkpsw, llTop);
         }
         PopWindowHelp.getSingleton().showPop(pswPopup, this);
-        ImageView tv_cancel = pswPopup.getView().findViewById(R.ViewId.tv_cancel);
-        TextView tv_confirm = pswPopup.getView().findViewById(R.ViewId.tv_confirm);
-        TextView tvGosetting = pswPopup.getView().findViewById(R.ViewId.tvGosetting);
-        EditText etPsw = pswPopup.getView().findViewById(R.ViewId.etPsw);
-        tvTs = pswPopup.getView().findViewById(R.ViewId.tvTs);
+        ImageView tv_cancel = pswPopup.getView().findViewById(R.id.tv_cancel);
+        TextView tv_confirm = pswPopup.getView().findViewById(R.id.tv_confirm);
+        TextView tvGosetting = pswPopup.getView().findViewById(R.id.tvGosetting);
+        EditText etPsw = pswPopup.getView().findViewById(R.id.etPsw);
+        tvTs = pswPopup.getView().findViewById(R.id.tvTs);
         tv_cancel.setOnClickListener(v -> {
             pswPopup.dismiss();
         });
@@ -477,7 +477,7 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
 
     }
 
-    @OnClick(R.ViewId.tvName)
+    @OnClick(R.id.tvName)
     public void onViewClicked() {
         changeType = 2;
         ChangeName();
@@ -486,11 +486,11 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
     private void ChangeName() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_changename, null);
         mBottomDialog = new BottomDialog(inflate, false);
-        TextView tvTitleAndCount = inflate.findViewById(R.ViewId.tvTitleAndCount);
-        TextView tvName = inflate.findViewById(R.ViewId.tvTypeName);
-        EditText etChangName = inflate.findViewById(R.ViewId.etChangName);
-        LinearLayout iv_point = inflate.findViewById(R.ViewId.iv_point);
-        TextView tvConfirm = inflate.findViewById(R.ViewId.tvConfirm);
+        TextView tvTitleAndCount = inflate.findViewById(R.id.tvTitleAndCount);
+        TextView tvName = inflate.findViewById(R.id.tvTypeName);
+        EditText etChangName = inflate.findViewById(R.id.etChangName);
+        LinearLayout iv_point = inflate.findViewById(R.id.iv_point);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
         tvTitleAndCount.setText("群组备注");
         tvName.setText("群组名称");
         UIUtil.darken(this, true);

@@ -26,9 +26,9 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-		view = Utils.findRequiredView(source, R.ViewId.tvName, "field 'tvName' and method 'onViewClicked'");
-		target.tvName = Utils.castView(view, R.ViewId.tvName, "field 'tvName'", TextView.class);
+		target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+		view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName' and method 'onViewClicked'");
+		target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
 		tvNameView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -36,10 +36,10 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
 				target.onViewClicked();
 			}
 		});
-		target.tvDiscount = Utils.findRequiredViewAsType(source, R.ViewId.tvDiscount, "field 'tvDiscount'", TextView.class);
-		target.llTop = Utils.findRequiredViewAsType(source, R.ViewId.llTop, "field 'llTop'", LinearLayout.class);
-		target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.mRcy, "field 'rcy'", BottomRecyclerView.class);
-		target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+		target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+		target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
+		target.rcy = Utils.findRequiredViewAsType(source, R.id.mRcy, "field 'rcy'", BottomRecyclerView.class);
+		target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.R.ViewId;
 import com.talrator.app.huideduo.android.ada.GuildPagerAdapter;
 import com.talrator.app.huideduo.android.sdk.base.activity.BaseActivity;
 import com.talrator.app.huideduo.android.sdk.util.ResourcesUtils;
@@ -27,18 +26,18 @@ import java.util.List;
  */
 public class GuideActivity extends BaseActivity {
 
-    @BindView(ViewId.vp_guide)
+    @BindView(R.id.vp_guide)
     ViewPager vpGuide;
-    @BindView(ViewId.tv_start)
+    @BindView(R.id.tv_start)
     TextView tvStart;
-    @BindView(ViewId.iv_1)
+    @BindView(R.id.iv_1)
     ImageView iv1;
-    @BindView(ViewId.iv_2)
+    @BindView(R.id.iv_2)
     ImageView iv2;
-    @BindView(ViewId.iv_3)
+    @BindView(R.id.iv_3)
     ImageView iv3;
     private boolean misScrolled;
-    @BindView(ViewId.tv_open)
+    @BindView(R.id.tv_open)
     TextView tvOpen;
 
     @Override

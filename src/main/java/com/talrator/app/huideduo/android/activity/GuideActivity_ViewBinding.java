@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.R.ViewId;
+import com.talrator.app.huideduo.android.R;
 
 /**
  * Binds the guide's views by id onto the activity's fields. Each field is filled in the
@@ -29,12 +29,12 @@ public class GuideActivity_ViewBinding implements Unbinder {
 
     // Every view is required, so a missing id or a wrong view type fails here instead of leaving a
     // null field.
-    target.vpGuide = Utils.findRequiredViewAsType(source, ViewId.vp_guide, "field 'vpGuide'", ViewPager.class);
-    target.tvStart = Utils.findRequiredViewAsType(source, ViewId.tv_start, "field 'tvStart'", TextView.class);
-    target.iv1 = Utils.findRequiredViewAsType(source, ViewId.iv_1, "field 'iv1'", ImageView.class);
-    target.iv2 = Utils.findRequiredViewAsType(source, ViewId.iv_2, "field 'iv2'", ImageView.class);
-    target.iv3 = Utils.findRequiredViewAsType(source, ViewId.iv_3, "field 'iv3'", ImageView.class);
-    target.tvOpen = Utils.findRequiredViewAsType(source, ViewId.tv_open, "field 'tvOpen'", TextView.class);
+    target.vpGuide = Utils.findRequiredViewAsType(source, R.id.vp_guide, "field 'vpGuide'", ViewPager.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+    target.tvOpen = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tvOpen'", TextView.class);
   }
 
   @Override

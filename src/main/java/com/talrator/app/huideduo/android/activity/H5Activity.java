@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.R.ViewId;
 import com.talrator.app.huideduo.android.sdk.base.activity.BaseActivity;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
@@ -17,9 +16,9 @@ import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
  * intent.
  */
 public class H5Activity extends BaseActivity {
-    @BindView(ViewId.web)
+    @BindView(R.id.web)
     WebView web;
-    @BindView(ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
 
     @Override

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.R.ViewId;
+import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
 /**
@@ -23,8 +23,8 @@ public class H5Activity_ViewBinding implements Unbinder {
   public H5Activity_ViewBinding(H5Activity target, View source) {
     this.target = target;
 
-    target.web = Utils.findRequiredViewAsType(source, ViewId.web, "field 'web'", WebView.class);
-    target.tmToolBar = Utils.findRequiredViewAsType(source, ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
   }
 
   @Override

@@ -28,17 +28,17 @@ import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 public class InputCodeActivity extends BaseActivity {
 
 
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.ViewId.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
     private String type;
 

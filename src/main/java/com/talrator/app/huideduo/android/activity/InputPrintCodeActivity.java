@@ -40,25 +40,25 @@ import java.util.Map;
 public class InputPrintCodeActivity extends BaseMVPActivity<DeviceContract.IDevicePresenter, DeviceContract.IDeviceModel> implements DeviceContract.IDeviceView {
 
 
-   @BindView(R.ViewId.tmToolBar)
+   @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-   @BindView(R.ViewId.et_code)
+   @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.ViewId.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
-    @BindView(R.ViewId.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView(R.ViewId.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(R.ViewId.tv3)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView(R.ViewId.tv4)
+    @BindView(R.id.tv4)
     TextView tv4;
-    @BindView(R.ViewId.tv5)
+    @BindView(R.id.tv5)
     TextView tv5;
-    @BindView(R.ViewId.tv6)
+    @BindView(R.id.tv6)
     TextView tv6;
-    @BindView(R.ViewId.tv_error)
+    @BindView(R.id.tv_error)
     TextView tvError;
     private String type;
 

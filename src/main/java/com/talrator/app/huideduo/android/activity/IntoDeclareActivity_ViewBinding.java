@@ -45,17 +45,17 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.SpCarType = Utils.findRequiredViewAsType(source, R.ViewId.SpCarType, "field 'SpCarType'", TextView.class);
-        target.SpCarModel = Utils.findRequiredViewAsType(source, R.ViewId.SpCarModel, "field 'SpCarModel'", TextView.class);
-        target.llTop = Utils.findRequiredViewAsType(source, R.ViewId.llTop, "field 'llTop'", LinearLayout.class);
+        target.SpCarType = Utils.findRequiredViewAsType(source, R.id.SpCarType, "field 'SpCarType'", TextView.class);
+        target.SpCarModel = Utils.findRequiredViewAsType(source, R.id.SpCarModel, "field 'SpCarModel'", TextView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.llTop, "field 'llTop'", LinearLayout.class);
         // Views that also get a click handler are found once and kept in a field (such as
         // etIntoTimeView). This lets unbind() detach the listener after the target's own fields
         // are nulled.
-        view = Utils.findRequiredView(source, R.ViewId.etIntoTime, "field 'etIntoTime' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.etIntoTime, "field 'etIntoTime' and method 'onViewClicked'");
         // castView checks that the found view is a TextView and throws if it is some other type.
         // The message names both the field and the method, so a bad layout shows which binding
         // failed.
-        target.etIntoTime = Utils.castView(view, R.ViewId.etIntoTime, "field 'etIntoTime'", TextView.class);
+        target.etIntoTime = Utils.castView(view, R.id.etIntoTime, "field 'etIntoTime'", TextView.class);
         etIntoTimeView = view;
         // All six clickable views send their clicks to the same onViewClicked(View). The activity
         // has to tell them apart by the view it is given.
@@ -65,8 +65,8 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = Utils.castView(view, R.ViewId.tv_login, "field 'tvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,28 +74,28 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTotalsMoney = Utils.findRequiredViewAsType(source, R.ViewId.tvTotalsMoney, "field 'tvTotalsMoney'", TextView.class);
-        target.tvSmallModel = Utils.findRequiredViewAsType(source, R.ViewId.tvSmallModel, "field 'tvSmallModel'", TextView.class);
-        target.tvBigModel = Utils.findRequiredViewAsType(source, R.ViewId.tvBigModel, "field 'tvBigModel'", TextView.class);
-        target.tvUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvUnit, "field 'tvUnit'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewId.tvAddress, "field 'tvAddress'", TextView.class);
-        target.tvAddressSelector = Utils.findRequiredViewAsType(source, R.ViewId.tvAddressSelector, "field 'tvAddressSelector'", LinearLayout.class);
-        target.iconHeadPic = Utils.findRequiredViewAsType(source, R.ViewId.iconHeadPic, "field 'iconHeadPic'", RoundedImageView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-        target.tvDaclareType = Utils.findRequiredViewAsType(source, R.ViewId.tvDaclareType, "field 'tvDaclareType'", TextView.class);
+        target.tvTotalsMoney = Utils.findRequiredViewAsType(source, R.id.tvTotalsMoney, "field 'tvTotalsMoney'", TextView.class);
+        target.tvSmallModel = Utils.findRequiredViewAsType(source, R.id.tvSmallModel, "field 'tvSmallModel'", TextView.class);
+        target.tvBigModel = Utils.findRequiredViewAsType(source, R.id.tvBigModel, "field 'tvBigModel'", TextView.class);
+        target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.tvAddressSelector = Utils.findRequiredViewAsType(source, R.id.tvAddressSelector, "field 'tvAddressSelector'", LinearLayout.class);
+        target.iconHeadPic = Utils.findRequiredViewAsType(source, R.id.iconHeadPic, "field 'iconHeadPic'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+        target.tvDaclareType = Utils.findRequiredViewAsType(source, R.id.tvDaclareType, "field 'tvDaclareType'", TextView.class);
         // The declared type here is ImageView, so the field in the activity must accept an
         // ImageView, whatever its name suggests.
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", ImageView.class);
-        target.tvTag = Utils.findRequiredViewAsType(source, R.ViewId.tvTag, "field 'tvTag'", TextView.class);
-        target.tvNumUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvNumUnit, "field 'tvNumUnit'", TextView.class);
-        target.tvGoodsWeightUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvGoodsWeightUnit, "field 'tvGoodsWeightUnit'", TextView.class);
-        target.tvTotalGoodsWeightUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvTotalGoodsWeightUnit, "field 'tvTotalGoodsWeightUnit'", TextView.class);
-        target.etUnitNum = Utils.findRequiredViewAsType(source, R.ViewId.etUnitNum, "field 'etUnitNum'", EditText.class);
-        target.etUnitWeight = Utils.findRequiredViewAsType(source, R.ViewId.etUnitWeight, "field 'etUnitWeight'", EditText.class);
-        target.etTotalWeight = Utils.findRequiredViewAsType(source, R.ViewId.etTotalWeight, "field 'etTotalWeight'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewId.llBack, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.castView(view, R.ViewId.llBack, "field 'llBack'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", ImageView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", TextView.class);
+        target.tvNumUnit = Utils.findRequiredViewAsType(source, R.id.tvNumUnit, "field 'tvNumUnit'", TextView.class);
+        target.tvGoodsWeightUnit = Utils.findRequiredViewAsType(source, R.id.tvGoodsWeightUnit, "field 'tvGoodsWeightUnit'", TextView.class);
+        target.tvTotalGoodsWeightUnit = Utils.findRequiredViewAsType(source, R.id.tvTotalGoodsWeightUnit, "field 'tvTotalGoodsWeightUnit'", TextView.class);
+        target.etUnitNum = Utils.findRequiredViewAsType(source, R.id.etUnitNum, "field 'etUnitNum'", EditText.class);
+        target.etUnitWeight = Utils.findRequiredViewAsType(source, R.id.etUnitWeight, "field 'etUnitWeight'", EditText.class);
+        target.etTotalWeight = Utils.findRequiredViewAsType(source, R.id.etTotalWeight, "field 'etTotalWeight'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.llBack, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
         llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.etCarP, "field 'etCarP' and method 'onViewClicked'");
-        target.etCarP = Utils.castView(view, R.ViewId.etCarP, "field 'etCarP'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.etCarP, "field 'etCarP' and method 'onViewClicked'");
+        target.etCarP = Utils.castView(view, R.id.etCarP, "field 'etCarP'", TextView.class);
         etCarPView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.etCarC, "field 'etCarC' and method 'onViewClicked'");
-        target.etCarC = Utils.castView(view, R.ViewId.etCarC, "field 'etCarC'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.etCarC, "field 'etCarC' and method 'onViewClicked'");
+        target.etCarC = Utils.castView(view, R.id.etCarC, "field 'etCarC'", TextView.class);
         etCarCView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.etCarNo, "field 'etCarNo' and method 'onViewClicked'");
-        target.etCarNo = Utils.castView(view, R.ViewId.etCarNo, "field 'etCarNo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.etCarNo, "field 'etCarNo' and method 'onViewClicked'");
+        target.etCarNo = Utils.castView(view, R.id.etCarNo, "field 'etCarNo'", TextView.class);
         etCarNoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,13 +130,13 @@ public class IntoDeclareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvMarketName = Utils.findRequiredViewAsType(source, R.ViewId.tvMarketName, "field 'tvMarketName'", TextView.class);
-        target.MatketNo = Utils.findRequiredViewAsType(source, R.ViewId.MatketNo, "field 'MatketNo'", TextView.class);
-        target.etStreetDetails = Utils.findRequiredViewAsType(source, R.ViewId.etStreetDetails, "field 'etStreetDetails'", EditText.class);
-        target.llTop1 = Utils.findRequiredViewAsType(source, R.ViewId.llTop1, "field 'llTop1'", LinearLayout.class);
-        target.llGoodsWeight = Utils.findRequiredViewAsType(source, R.ViewId.llGoodsWeight, "field 'llGoodsWeight'", LinearLayout.class);
-        target.llTotalWeight = Utils.findRequiredViewAsType(source, R.ViewId.llTotalWeight, "field 'llTotalWeight'", LinearLayout.class);
-        target.sc = Utils.findRequiredViewAsType(source, R.ViewId.sc, "field 'sc'", ScrollView.class);
+        target.tvMarketName = Utils.findRequiredViewAsType(source, R.id.tvMarketName, "field 'tvMarketName'", TextView.class);
+        target.MatketNo = Utils.findRequiredViewAsType(source, R.id.MatketNo, "field 'MatketNo'", TextView.class);
+        target.etStreetDetails = Utils.findRequiredViewAsType(source, R.id.etStreetDetails, "field 'etStreetDetails'", EditText.class);
+        target.llTop1 = Utils.findRequiredViewAsType(source, R.id.llTop1, "field 'llTop1'", LinearLayout.class);
+        target.llGoodsWeight = Utils.findRequiredViewAsType(source, R.id.llGoodsWeight, "field 'llGoodsWeight'", LinearLayout.class);
+        target.llTotalWeight = Utils.findRequiredViewAsType(source, R.id.llTotalWeight, "field 'llTotalWeight'", LinearLayout.class);
+        target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", ScrollView.class);
     }
 
     /**

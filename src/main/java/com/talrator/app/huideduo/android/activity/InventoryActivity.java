@@ -52,44 +52,44 @@ import java.math.BigDecimal;
  */
 public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInventoryPresenter, InventoryContract.IInventoryModel> implements InventoryContract.IInventoryView {
 
-    @BindView(R.ViewId.incernt)
+    @BindView(R.id.incernt)
     FrameLayout incernt;
     private InventoryAda ada;
 
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
 
-    @BindView(R.ViewId.progress)
+    @BindView(R.id.progress)
     CircularProgressView progress;
 
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     XRecyclerView recycle;
 
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewId.tv_add_inventory)
+    @BindView(R.id.tv_add_inventory)
     TextView tvAddInventory;
 
-    @BindView(R.ViewId.tvAfterData)
+    @BindView(R.id.tvAfterData)
     TextView tvAfterData;
 
-    @BindView(R.ViewId.tv_in_total)
+    @BindView(R.id.tv_in_total)
     TextView tvInTotal;
 
-    @BindView(R.ViewId.tv_last_total)
+    @BindView(R.id.tv_last_total)
     TextView tvLastTotal;
 
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
 
-    @BindView(R.ViewId.tv_progress)
+    @BindView(R.id.tv_progress)
     TextView tvProgress;
 
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.ViewId.tvUnit)
+    @BindView(R.id.tvUnit)
     TextView tvUnit;
     private String InventorySurplu;
     private MyPopupWindow pp1;
@@ -284,10 +284,10 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
             this.pp1 = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_fragment_inventory, this.incernt);
         }
         PopWindowHelp.getSingleton().showPop(this.pp1, this);
-        final EditText et_count = (EditText) this.pp1.getView().findViewById(R.ViewId.et_count);
-        TextView tvUnit = (TextView) this.pp1.getView().findViewById(R.ViewId.tvUnit);
-        TextView tv_cancel = (TextView) this.pp1.getView().findViewById(R.ViewId.tv_cancel);
-        TextView tv_confirm = (TextView) this.pp1.getView().findViewById(R.ViewId.tv_confirm);
+        final EditText et_count = (EditText) this.pp1.getView().findViewById(R.id.et_count);
+        TextView tvUnit = (TextView) this.pp1.getView().findViewById(R.id.tvUnit);
+        TextView tv_cancel = (TextView) this.pp1.getView().findViewById(R.id.tv_cancel);
+        TextView tv_confirm = (TextView) this.pp1.getView().findViewById(R.id.tv_confirm);
         if (type.equals("1")) {
             tvUnit.setText("件数");
             // Input type 2 is TYPE_CLASS_NUMBER, so the keyboard offers digits only for piece

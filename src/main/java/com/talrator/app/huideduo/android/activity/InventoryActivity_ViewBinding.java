@@ -24,19 +24,19 @@ public class InventoryActivity_ViewBinding implements Unbinder {
   public InventoryActivity_ViewBinding(InventoryActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMenu = Utils.findRequiredViewAsType(source, R.ViewId.tv_menu, "field 'tvMenu'", TextView.class);
-    target.ivMenu = Utils.findRequiredViewAsType(source, R.ViewId.iv_menu, "field 'ivMenu'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvInTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_in_total, "field 'tvInTotal'", TextView.class);
-    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_last_total, "field 'tvLastTotal'", TextView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.ViewId.progress, "field 'progress'", CircularProgressView.class);
-    target.tvAddInventory = Utils.findRequiredViewAsType(source, R.ViewId.tv_add_inventory, "field 'tvAddInventory'", TextView.class);
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
-    target.tvProgress = Utils.findRequiredViewAsType(source, R.ViewId.tv_progress, "field 'tvProgress'", TextView.class);
-    target.tvUnit = Utils.findRequiredViewAsType(source, R.ViewId.tvUnit, "field 'tvUnit'", TextView.class);
-    target.tvAfterData = Utils.findRequiredViewAsType(source, R.ViewId.tvAfterData, "field 'tvAfterData'", TextView.class);
-    target.incernt = Utils.findRequiredViewAsType(source, R.ViewId.incernt, "field 'incernt'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+    target.ivMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvInTotal = Utils.findRequiredViewAsType(source, R.id.tv_in_total, "field 'tvInTotal'", TextView.class);
+    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.id.tv_last_total, "field 'tvLastTotal'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", CircularProgressView.class);
+    target.tvAddInventory = Utils.findRequiredViewAsType(source, R.id.tv_add_inventory, "field 'tvAddInventory'", TextView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tvUnit, "field 'tvUnit'", TextView.class);
+    target.tvAfterData = Utils.findRequiredViewAsType(source, R.id.tvAfterData, "field 'tvAfterData'", TextView.class);
+    target.incernt = Utils.findRequiredViewAsType(source, R.id.incernt, "field 'incernt'", FrameLayout.class);
   }
 
   @Override

@@ -51,29 +51,29 @@ import java.util.Map;
  * */
 public class InventoryDetailActivity extends BaseMVPActivity<InventoryContract.IInventoryPresenter, InventoryContract.IInventoryModel>
         implements InventoryContract.IInventoryView, InventoryContract.InventoryCopyInfoInterface {
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     XRecyclerView recycle;
-    @BindView(R.ViewId.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewId.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(R.ViewId.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @BindView(R.ViewId.tv_reset)
+    @BindView(R.id.tv_reset)
     TextView tvReset;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewId.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(R.ViewId.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
     private Date startDate, endDate;
     private String startTime, endTime;

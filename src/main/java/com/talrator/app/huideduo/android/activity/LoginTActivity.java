@@ -32,17 +32,17 @@ import com.talrator.app.huideduo.android.sdk.view.PopWindowHelp;
 public class LoginTActivity extends BaseActivity {
 
 
-    @BindView(R.ViewId.logint_btn)
+    @BindView(R.id.logint_btn)
     LinearLayout logintBtn;
-    @BindView(R.ViewId.logint_phone_btn)
+    @BindView(R.id.logint_phone_btn)
     ImageView logintPhoneBtn;
-    @BindView(R.ViewId.flayoutt)
+    @BindView(R.id.flayoutt)
     FrameLayout flayoutt;
-    @BindView(R.ViewId.wechat_img)
+    @BindView(R.id.wechat_img)
     ImageView wechatImg;
-    @BindView(R.ViewId.wechat_text)
+    @BindView(R.id.wechat_text)
     TextView wechatText;
-    @BindView(R.ViewId.logint_checkbox)
+    @BindView(R.id.logint_checkbox)
     CheckBox tongyiChk;
 
 
@@ -62,13 +62,13 @@ public class LoginTActivity extends BaseActivity {
     protected ViewGroup loadDataViewLayout() {
         return null;
     }
-    @OnClick({R.ViewId.logint_xieyi_btn, R.ViewId.logint_yinsi_btn})
+    @OnClick({R.id.logint_xieyi_btn, R.id.logint_yinsi_btn})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.logint_xieyi_btn:
+            case R.id.logint_xieyi_btn:
                 showXY("http://company.example/merchantInfo.html");
                 break;
-            case R.ViewId.logint_yinsi_btn:
+            case R.id.logint_yinsi_btn:
                 showXY("http://company.example/privacyPolicy.html");
                 break;
         }
@@ -86,8 +86,8 @@ public class LoginTActivity extends BaseActivity {
                     flayoutt);
         }
         PopWindowHelp.getSingleton().showPop(popupWindow, this);
-        ImageView iv_close = popupWindow.getView().findViewById(R.ViewId.iv_close);
-        WebView web = ((WebView) popupWindow.getView().findViewById(R.ViewId.web));
+        ImageView iv_close = popupWindow.getView().findViewById(R.id.iv_close);
+        WebView web = ((WebView) popupWindow.getView().findViewById(R.id.web));
         WebSettings webSetting = web.getSettings();
         webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSetting.setJavaScriptEnabled(true);

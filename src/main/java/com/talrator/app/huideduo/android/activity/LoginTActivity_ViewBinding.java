@@ -28,13 +28,13 @@ public class LoginTActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logintBtn = Utils.findRequiredViewAsType(source, R.ViewId.logint_btn, "field 'logintBtn'", LinearLayout.class);
-    target.logintPhoneBtn = Utils.findRequiredViewAsType(source, R.ViewId.logint_phone_btn, "field 'logintPhoneBtn'", ImageView.class);
-    target.flayoutt = Utils.findRequiredViewAsType(source, R.ViewId.flayoutt, "field 'flayoutt'", FrameLayout.class);
-    target.wechatImg = Utils.findRequiredViewAsType(source, R.ViewId.wechat_img, "field 'wechatImg'", ImageView.class);
-    target.wechatText = Utils.findRequiredViewAsType(source, R.ViewId.wechat_text, "field 'wechatText'", TextView.class);
-    target.tongyiChk = Utils.findRequiredViewAsType(source, R.ViewId.logint_checkbox, "field 'tongyiChk'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewId.logint_xieyi_btn, "method 'OnClick'");
+    target.logintBtn = Utils.findRequiredViewAsType(source, R.id.logint_btn, "field 'logintBtn'", LinearLayout.class);
+    target.logintPhoneBtn = Utils.findRequiredViewAsType(source, R.id.logint_phone_btn, "field 'logintPhoneBtn'", ImageView.class);
+    target.flayoutt = Utils.findRequiredViewAsType(source, R.id.flayoutt, "field 'flayoutt'", FrameLayout.class);
+    target.wechatImg = Utils.findRequiredViewAsType(source, R.id.wechat_img, "field 'wechatImg'", ImageView.class);
+    target.wechatText = Utils.findRequiredViewAsType(source, R.id.wechat_text, "field 'wechatText'", TextView.class);
+    target.tongyiChk = Utils.findRequiredViewAsType(source, R.id.logint_checkbox, "field 'tongyiChk'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.logint_xieyi_btn, "method 'OnClick'");
     xieyiBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class LoginTActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.logint_yinsi_btn, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.logint_yinsi_btn, "method 'OnClick'");
     yinsiBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

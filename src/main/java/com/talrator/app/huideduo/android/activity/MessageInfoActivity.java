@@ -25,9 +25,9 @@ public class MessageInfoActivity extends BaseMVPActivity<MessageContract.IMessag
         return new MessagePresenter();
     }
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.web)
+    @BindView(R.id.web)
     WebView web;
 
     @Override

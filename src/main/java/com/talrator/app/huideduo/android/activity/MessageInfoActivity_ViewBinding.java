@@ -19,8 +19,8 @@ public class MessageInfoActivity_ViewBinding implements Unbinder {
   public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
     this.target = target;
 
-    target.web = Utils.findRequiredViewAsType(source, R.ViewId.web, "field 'web'", WebView.class);
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
   }
 
   @Override

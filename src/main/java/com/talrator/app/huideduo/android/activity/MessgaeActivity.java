@@ -37,11 +37,11 @@ import java.util.Map;
 
 public class MessgaeActivity extends BaseMVPActivity<MessageContract.IMessagePresenter, MessageContract.IMessageModel> implements MessageContract.IMessageView {
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private MessageAdapter recommendGoodsAdapter;
     private int pageNum = 1;

@@ -62,33 +62,33 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
         MyContractsContract.IAdmissionModel> implements MyContractsContract.IAdmissionView {
 
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
-    @BindView(R.ViewId.tvNums)
+    @BindView(R.id.tvNums)
     TextView tvNums;
-    @BindView(R.ViewId.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
 
-    @BindView(R.ViewId.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewId.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(R.ViewId.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @BindView(R.ViewId.tv_reset)
+    @BindView(R.id.tv_reset)
     TextView tvReset;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewId.mRcyTag)
+    @BindView(R.id.mRcyTag)
     RecyclerView mRcyTag;
 
-    @BindView(R.ViewId.tvExpired)
+    @BindView(R.id.tvExpired)
     TextView tvExpired;
-    @BindView(R.ViewId.tvSigned)
+    @BindView(R.id.tvSigned)
     TextView tvSigned;
 
 
@@ -116,7 +116,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return (ViewGroup) findViewById(R.ViewId.Fresh);
+        return (ViewGroup) findViewById(R.id.Fresh);
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
 public class MyContractBigPicActivity extends BaseActivity {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.ivContractPic)
+    @BindView(R.id.ivContractPic)
     ImageView ivContractPic;
 
     @Override

@@ -19,8 +19,8 @@ public class MyContractBigPicActivity_ViewBinding implements Unbinder {
   public MyContractBigPicActivity_ViewBinding(MyContractBigPicActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.ivContractPic = Utils.findRequiredViewAsType(source, R.ViewId.ivContractPic, "field 'ivContractPic'", ImageView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.ivContractPic = Utils.findRequiredViewAsType(source, R.id.ivContractPic, "field 'ivContractPic'", ImageView.class);
   }
 
   @Override

@@ -35,41 +35,41 @@ import java.util.Map;
  * presenter calls back.
  */
 public class MyContractDetailActivity extends BaseMVPActivity<MyContractsContract.IAdmissionPresenter, MyContractsContract.IAdmissionModel> implements MyContractsContract.IAdmissionView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.tvType)
+    @BindView(R.id.tvType)
     TextView tvType;
-    @BindView(R.ViewId.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewId.tvContarctNo)
+    @BindView(R.id.tvContarctNo)
     TextView tvContarctNo;
-    @BindView(R.ViewId.tvContarctNoValue)
+    @BindView(R.id.tvContarctNoValue)
     TextView tvContarctNoValue;
-    @BindView(R.ViewId.tvContarctSignTime)
+    @BindView(R.id.tvContarctSignTime)
     TextView tvContarctSignTime;
-    @BindView(R.ViewId.tvContarctSignTimeValue)
+    @BindView(R.id.tvContarctSignTimeValue)
     TextView tvContarctSignTimeValue;
-    @BindView(R.ViewId.tvStartTime)
+    @BindView(R.id.tvStartTime)
     TextView tvStartTime;
-    @BindView(R.ViewId.tvStartTimeValue)
+    @BindView(R.id.tvStartTimeValue)
     TextView tvStartTimeValue;
-    @BindView(R.ViewId.tvContarctEndTime)
+    @BindView(R.id.tvContarctEndTime)
     TextView tvContarctEndTime;
-    @BindView(R.ViewId.tvContarctEndTimeValue)
+    @BindView(R.id.tvContarctEndTimeValue)
     TextView tvContarctEndTimeValue;
-    @BindView(R.ViewId.csTop)
+    @BindView(R.id.csTop)
     ConstraintLayout csTop;
-    @BindView(R.ViewId.tvATitle)
+    @BindView(R.id.tvATitle)
     TextView tvATitle;
-    @BindView(R.ViewId.tvA)
+    @BindView(R.id.tvA)
     TextView tvA;
-    @BindView(R.ViewId.tvAValue)
+    @BindView(R.id.tvAValue)
     TextView tvAValue;
-    @BindView(R.ViewId.tvCardId)
+    @BindView(R.id.tvCardId)
     TextView tvCardId;
-    @BindView(R.ViewId.tvCardIdValue)
+    @BindView(R.id.tvCardIdValue)
     TextView tvCardIdValue;
-    @BindView(R.ViewId.tvBrowserPic)
+    @BindView(R.id.tvBrowserPic)
     TextView tvBrowserPic;
 
     private String id;

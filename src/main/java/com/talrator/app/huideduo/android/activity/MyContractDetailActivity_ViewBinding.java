@@ -29,24 +29,24 @@ public class MyContractDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is of another type, so layout and fields
     // must stay in step.
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContarctNo = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctNo, "field 'tvContarctNo'", TextView.class);
-    target.tvContarctNoValue = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctNoValue, "field 'tvContarctNoValue'", TextView.class);
-    target.tvContarctSignTime = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctSignTime, "field 'tvContarctSignTime'", TextView.class);
-    target.tvContarctSignTimeValue = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctSignTimeValue, "field 'tvContarctSignTimeValue'", TextView.class);
-    target.tvStartTime = Utils.findRequiredViewAsType(source, R.ViewId.tvStartTime, "field 'tvStartTime'", TextView.class);
-    target.tvStartTimeValue = Utils.findRequiredViewAsType(source, R.ViewId.tvStartTimeValue, "field 'tvStartTimeValue'", TextView.class);
-    target.tvContarctEndTime = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctEndTime, "field 'tvContarctEndTime'", TextView.class);
-    target.tvContarctEndTimeValue = Utils.findRequiredViewAsType(source, R.ViewId.tvContarctEndTimeValue, "field 'tvContarctEndTimeValue'", TextView.class);
-    target.csTop = Utils.findRequiredViewAsType(source, R.ViewId.csTop, "field 'csTop'", ConstraintLayout.class);
-    target.tvATitle = Utils.findRequiredViewAsType(source, R.ViewId.tvATitle, "field 'tvATitle'", TextView.class);
-    target.tvA = Utils.findRequiredViewAsType(source, R.ViewId.tvA, "field 'tvA'", TextView.class);
-    target.tvAValue = Utils.findRequiredViewAsType(source, R.ViewId.tvAValue, "field 'tvAValue'", TextView.class);
-    target.tvCardId = Utils.findRequiredViewAsType(source, R.ViewId.tvCardId, "field 'tvCardId'", TextView.class);
-    target.tvCardIdValue = Utils.findRequiredViewAsType(source, R.ViewId.tvCardIdValue, "field 'tvCardIdValue'", TextView.class);
-    target.tvBrowserPic = Utils.findRequiredViewAsType(source, R.ViewId.tvBrowserPic, "field 'tvBrowserPic'", TextView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContarctNo = Utils.findRequiredViewAsType(source, R.id.tvContarctNo, "field 'tvContarctNo'", TextView.class);
+    target.tvContarctNoValue = Utils.findRequiredViewAsType(source, R.id.tvContarctNoValue, "field 'tvContarctNoValue'", TextView.class);
+    target.tvContarctSignTime = Utils.findRequiredViewAsType(source, R.id.tvContarctSignTime, "field 'tvContarctSignTime'", TextView.class);
+    target.tvContarctSignTimeValue = Utils.findRequiredViewAsType(source, R.id.tvContarctSignTimeValue, "field 'tvContarctSignTimeValue'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+    target.tvStartTimeValue = Utils.findRequiredViewAsType(source, R.id.tvStartTimeValue, "field 'tvStartTimeValue'", TextView.class);
+    target.tvContarctEndTime = Utils.findRequiredViewAsType(source, R.id.tvContarctEndTime, "field 'tvContarctEndTime'", TextView.class);
+    target.tvContarctEndTimeValue = Utils.findRequiredViewAsType(source, R.id.tvContarctEndTimeValue, "field 'tvContarctEndTimeValue'", TextView.class);
+    target.csTop = Utils.findRequiredViewAsType(source, R.id.csTop, "field 'csTop'", ConstraintLayout.class);
+    target.tvATitle = Utils.findRequiredViewAsType(source, R.id.tvATitle, "field 'tvATitle'", TextView.class);
+    target.tvA = Utils.findRequiredViewAsType(source, R.id.tvA, "field 'tvA'", TextView.class);
+    target.tvAValue = Utils.findRequiredViewAsType(source, R.id.tvAValue, "field 'tvAValue'", TextView.class);
+    target.tvCardId = Utils.findRequiredViewAsType(source, R.id.tvCardId, "field 'tvCardId'", TextView.class);
+    target.tvCardIdValue = Utils.findRequiredViewAsType(source, R.id.tvCardIdValue, "field 'tvCardIdValue'", TextView.class);
+    target.tvBrowserPic = Utils.findRequiredViewAsType(source, R.id.tvBrowserPic, "field 'tvBrowserPic'", TextView.class);
   }
 
   @Override

@@ -27,15 +27,15 @@ import java.text.MessageFormat;
  * Shows the contract photos in a cover flow, moved by arrows or by typing a 1-based page number.
  */
 public class MyContractPicActivity extends BaseMVPActivity implements ListAdapter.onItemClick{
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.mRcy)
+    @BindView(R.id.mRcy)
     RecyclerCoverFlow mRcy;
-    @BindView(R.ViewId.tvNum)
+    @BindView(R.id.tvNum)
     EditText tvNum;
-    @BindView(R.ViewId.ivArrowLeft)
+    @BindView(R.id.ivArrowLeft)
     ImageView ivArrowLeft;
-    @BindView(R.ViewId.ivArrowRight)
+    @BindView(R.id.ivArrowRight)
     ImageView ivArrowRight;
     // Flags that suppress the feedback loop between the page number field and the cover flow
     private boolean ignoreArrowTextChange;

@@ -26,11 +26,11 @@ public class MyContractPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view type does not match.
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.mRcy = Utils.findRequiredViewAsType(source, R.ViewId.mRcy, "field 'mRcy'", RecyclerCoverFlow.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewId.tvNum, "field 'tvNum'", EditText.class);
-    target.ivArrowLeft = Utils.findRequiredViewAsType(source, R.ViewId.ivArrowLeft, "field 'ivArrowLeft'", ImageView.class);
-    target.ivArrowRight = Utils.findRequiredViewAsType(source, R.ViewId.ivArrowRight, "field 'ivArrowRight'", ImageView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.mRcy = Utils.findRequiredViewAsType(source, R.id.mRcy, "field 'mRcy'", RecyclerCoverFlow.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", EditText.class);
+    target.ivArrowLeft = Utils.findRequiredViewAsType(source, R.id.ivArrowLeft, "field 'ivArrowLeft'", ImageView.class);
+    target.ivArrowRight = Utils.findRequiredViewAsType(source, R.id.ivArrowRight, "field 'ivArrowRight'", ImageView.class);
   }
 
   @Override

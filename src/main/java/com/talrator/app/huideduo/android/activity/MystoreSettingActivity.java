@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.api.AppApi;
 import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.bean.MystoreStateBean;
@@ -35,15 +34,15 @@ import java.util.Map;
 
 public class MystoreSettingActivity extends BaseMVPActivity {
 
-    @BindView(ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(ViewId.ll_set_unitgoodsprice)
+    @BindView(R.id.ll_set_unitgoodsprice)
     LinearLayout llSetUnitgoodsprice;
-    @BindView(ViewId.ll_set_orderprice)
+    @BindView(R.id.ll_set_orderprice)
     LinearLayout llSetOrderprice;
-    @BindView(ViewId.ivChangeState1)
+    @BindView(R.id.ivChangeState1)
     ImageView ivChangeState1;
-    @BindView(ViewId.ivChangeState2)
+    @BindView(R.id.ivChangeState2)
     ImageView ivChangeState2;
 
     @Override

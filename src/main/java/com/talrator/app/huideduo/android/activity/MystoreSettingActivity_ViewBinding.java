@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.ViewId;
+import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
 public class MystoreSettingActivity_ViewBinding implements Unbinder {
@@ -20,11 +20,11 @@ public class MystoreSettingActivity_ViewBinding implements Unbinder {
     public MystoreSettingActivity_ViewBinding(MystoreSettingActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.llSetUnitgoodsprice = Utils.findRequiredViewAsType(source, ViewId.ll_set_unitgoodsprice, "field 'llSetUnitgoodsprice'", LinearLayout.class);
-        target.llSetOrderprice = Utils.findRequiredViewAsType(source, ViewId.ll_set_orderprice, "field 'llSetOrderprice'", LinearLayout.class);
-        target.ivChangeState1 = Utils.findRequiredViewAsType(source, ViewId.ivChangeState1, "field 'ivChangeState1'", ImageView.class);
-        target.ivChangeState2 = Utils.findRequiredViewAsType(source, ViewId.ivChangeState2, "field 'ivChangeState2'", ImageView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.llSetUnitgoodsprice = Utils.findRequiredViewAsType(source, R.id.ll_set_unitgoodsprice, "field 'llSetUnitgoodsprice'", LinearLayout.class);
+        target.llSetOrderprice = Utils.findRequiredViewAsType(source, R.id.ll_set_orderprice, "field 'llSetOrderprice'", LinearLayout.class);
+        target.ivChangeState1 = Utils.findRequiredViewAsType(source, R.id.ivChangeState1, "field 'ivChangeState1'", ImageView.class);
+        target.ivChangeState2 = Utils.findRequiredViewAsType(source, R.id.ivChangeState2, "field 'ivChangeState2'", ImageView.class);
     }
 
     @Override

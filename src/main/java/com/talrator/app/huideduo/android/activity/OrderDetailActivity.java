@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.ada.OrderGoodsAda;
 import com.talrator.app.huideduo.android.apiBean.PostOrderDetailBean;
 import com.talrator.app.huideduo.android.apiBean.PostOrderProductBean;
@@ -49,38 +48,38 @@ import java.util.Map;
  */
 public class OrderDetailActivity extends BaseMVPActivity<OrderContract.IOrderPresenter, OrderContract.IOrderModel> implements OrderContract.IOrderView, OrderContract.IOrderProductView {
 
-    @BindView(ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(ViewId.ll_store_info)
+    @BindView(R.id.ll_store_info)
     LinearLayout llStoreInfo;
-    @BindView(ViewId.recycle_goods)
+    @BindView(R.id.recycle_goods)
     RecyclerView recycleGoods;
-    @BindView(ViewId.tv_store_name)
+    @BindView(R.id.tv_store_name)
     TextView tvStoreName;
-    @BindView(ViewId.tv_store_info)
+    @BindView(R.id.tv_store_info)
     TextView tvStoreInfo;
-    @BindView(ViewId.tv_order_amount)
+    @BindView(R.id.tv_order_amount)
     TextView tvOrderAmount;
 
-    @BindView(ViewId.total_amount)
+    @BindView(R.id.total_amount)
     TextView totalAmount;
-    @BindView(ViewId.tv_discount_fee)
+    @BindView(R.id.tv_discount_fee)
     TextView tvDiscountFee;
-    @BindView(ViewId.total_fee)
+    @BindView(R.id.total_fee)
     TextView totalFee;
-    @BindView(ViewId.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(ViewId.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(ViewId.tv_photo)
+    @BindView(R.id.tv_photo)
     TextView tvPhoto;
-    @BindView(ViewId.tv_check)
+    @BindView(R.id.tv_check)
     TextView tvCheck;
 
     private OrderGoodsAda ada;
@@ -142,9 +141,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderContract.IOrderPre
     }
 
     final List<OrderInfoBean.OrderDetailBean> allData = new ArrayList<>();
-    @BindView(ViewId.ivGoodsArrow)
+    @BindView(R.id.ivGoodsArrow)
     ImageView ivGoodsArrow;
-    @BindView(ViewId.llArrow)
+    @BindView(R.id.llArrow)
     LinearLayout llArrow;
 
     @Override

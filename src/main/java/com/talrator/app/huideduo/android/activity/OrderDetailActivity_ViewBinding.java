@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.ViewId;
+import com.talrator.app.huideduo.android.R;
 
 public class OrderDetailActivity_ViewBinding implements Unbinder {
     private OrderDetailActivity target;
@@ -23,24 +23,24 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, ViewId.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvMenu = Utils.findRequiredViewAsType(source, ViewId.tv_menu, "field 'tvMenu'", TextView.class);
-        target.ivMenu = Utils.findRequiredViewAsType(source, ViewId.iv_menu, "field 'ivMenu'", ImageView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, ViewId.toolbar, "field 'toolbar'", Toolbar.class);
-        target.llStoreInfo = Utils.findRequiredViewAsType(source, ViewId.ll_store_info, "field 'llStoreInfo'", LinearLayout.class);
-        target.recycleGoods = Utils.findRequiredViewAsType(source, ViewId.recycle_goods, "field 'recycleGoods'", RecyclerView.class);
-        target.tvStoreName = Utils.findRequiredViewAsType(source, ViewId.tv_store_name, "field 'tvStoreName'", TextView.class);
-        target.tvStoreInfo = Utils.findRequiredViewAsType(source, ViewId.tv_store_info, "field 'tvStoreInfo'", TextView.class);
-        target.tvOrderAmount = Utils.findRequiredViewAsType(source, ViewId.tv_order_amount, "field 'tvOrderAmount'", TextView.class);
-        target.totalAmount = Utils.findRequiredViewAsType(source, ViewId.total_amount, "field 'totalAmount'", TextView.class);
-        target.tvDiscountFee = Utils.findRequiredViewAsType(source, ViewId.tv_discount_fee, "field 'tvDiscountFee'", TextView.class);
-        target.totalFee = Utils.findRequiredViewAsType(source, ViewId.total_fee, "field 'totalFee'", TextView.class);
-        target.tvNumber = Utils.findRequiredViewAsType(source, ViewId.tv_number, "field 'tvNumber'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, ViewId.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPhoto = Utils.findRequiredViewAsType(source, ViewId.tv_photo, "field 'tvPhoto'", TextView.class);
-        target.tvCheck = Utils.findRequiredViewAsType(source, ViewId.tv_check, "field 'tvCheck'", TextView.class);
-        target.ivGoodsArrow = Utils.findRequiredViewAsType(source, ViewId.ivGoodsArrow, "field 'ivGoodsArrow'", ImageView.class);
-        target.llArrow = Utils.findRequiredViewAsType(source, ViewId.llArrow, "field 'llArrow'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+        target.ivMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'ivMenu'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.llStoreInfo = Utils.findRequiredViewAsType(source, R.id.ll_store_info, "field 'llStoreInfo'", LinearLayout.class);
+        target.recycleGoods = Utils.findRequiredViewAsType(source, R.id.recycle_goods, "field 'recycleGoods'", RecyclerView.class);
+        target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+        target.tvStoreInfo = Utils.findRequiredViewAsType(source, R.id.tv_store_info, "field 'tvStoreInfo'", TextView.class);
+        target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'tvOrderAmount'", TextView.class);
+        target.totalAmount = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
+        target.tvDiscountFee = Utils.findRequiredViewAsType(source, R.id.tv_discount_fee, "field 'tvDiscountFee'", TextView.class);
+        target.totalFee = Utils.findRequiredViewAsType(source, R.id.total_fee, "field 'totalFee'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPhoto = Utils.findRequiredViewAsType(source, R.id.tv_photo, "field 'tvPhoto'", TextView.class);
+        target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+        target.ivGoodsArrow = Utils.findRequiredViewAsType(source, R.id.ivGoodsArrow, "field 'ivGoodsArrow'", ImageView.class);
+        target.llArrow = Utils.findRequiredViewAsType(source, R.id.llArrow, "field 'llArrow'", LinearLayout.class);
     }
 
     @Override

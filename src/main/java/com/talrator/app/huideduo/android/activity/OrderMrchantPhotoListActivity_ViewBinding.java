@@ -22,11 +22,11 @@ public class OrderMrchantPhotoListActivity_ViewBinding implements Unbinder {
     public OrderMrchantPhotoListActivity_ViewBinding(OrderMrchantPhotoListActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
     }
 
     @Override

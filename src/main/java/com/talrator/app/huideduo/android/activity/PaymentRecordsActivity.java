@@ -56,23 +56,23 @@ import java.util.Map;
 public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContract.IAdmissionPresenter, MyPaymentFeesContract.IAdmissionModel> implements MyPaymentFeesContract.IAdmissionView {
 
 
-    @BindView(R.ViewId.mRcyTag)
+    @BindView(R.id.mRcyTag)
     RecyclerView mRcyTag;
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
 
-    @BindView(R.ViewId.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(R.ViewId.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @BindView(R.ViewId.tv_reset)
+    @BindView(R.id.tv_reset)
     TextView tvReset;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private LoadDataView mLoadView;
     private TagAdapter adapter;
@@ -85,9 +85,9 @@ public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContrac
 
     private String type;
     private String index;
-    @BindView(R.ViewId.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
-    @BindView(R.ViewId.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
 
     int totalItemCount;
@@ -114,7 +114,7 @@ public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContrac
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return findViewById(R.ViewId.Fresh);
+        return findViewById(R.id.Fresh);
     }
 
 

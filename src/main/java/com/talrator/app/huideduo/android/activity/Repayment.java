@@ -67,15 +67,15 @@ import io.reactivex.disposables.Disposable;
 
 public class Repayment extends BaseActivity {
 
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.tv_menu)
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView(R.ViewId.iv_menu)
+    @BindView(R.id.iv_menu)
     ImageView ivMenu;
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.iv_code)
+    @BindView(R.id.iv_code)
     ImageView ivCode;
 
 
@@ -123,8 +123,8 @@ public class Repayment extends BaseActivity {
     private void showDownPop() {
         //加载布局
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_down_code, null);
-        TextView down = contentView.findViewById(R.ViewId.tv_save);
-        TextView cancel = contentView.findViewById(R.ViewId.tv_dismiss);
+        TextView down = contentView.findViewById(R.id.tv_save);
+        TextView cancel = contentView.findViewById(R.id.tv_dismiss);
         //初始化弹窗
         PopupWindow popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

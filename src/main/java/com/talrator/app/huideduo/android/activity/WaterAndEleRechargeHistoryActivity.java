@@ -62,27 +62,27 @@ import java.util.Map;
  * the last page came back full.
  */
 public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymentFeesContract.IAdmissionPresenter, MyPaymentFeesContract.IAdmissionModel> implements MyPaymentFeesContract.IAdmissionView{
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
-    @BindView(R.ViewId.drawer)
+    @BindView(R.id.drawer)
     DrawerLayout drawer;
-    @BindView(R.ViewId.tv_time_start)
+    @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
-    @BindView(R.ViewId.tv_time_end)
+    @BindView(R.id.tv_time_end)
     TextView tvTimeEnd;
-    @BindView(R.ViewId.tv_reset)
+    @BindView(R.id.tv_reset)
     TextView tvReset;
-    @BindView(R.ViewId.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewId.ll_right)
+    @BindView(R.id.ll_right)
     LinearLayout llRight;
-    @BindView(R.ViewId.mRcyTag)
+    @BindView(R.id.mRcyTag)
     RecyclerView mRcyTag;
-    @BindView(R.ViewId.mRcyRechargeMethod)
+    @BindView(R.id.mRcyRechargeMethod)
     RecyclerView mRcyRechargeMethod;
 
     TMProgressDialog mTMProgressDialog;
@@ -130,7 +130,7 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return findViewById(R.ViewId.Fresh);
+        return findViewById(R.id.Fresh);
     }
 
     @Override

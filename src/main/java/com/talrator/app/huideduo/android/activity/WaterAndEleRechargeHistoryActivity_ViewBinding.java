@@ -26,17 +26,17 @@ public class WaterAndEleRechargeHistoryActivity_ViewBinding implements Unbinder 
     public WaterAndEleRechargeHistoryActivity_ViewBinding(WaterAndEleRechargeHistoryActivity target, View source) {
         this.target = target;
 
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
-        target.drawer = Utils.findRequiredViewAsType(source, R.ViewId.drawer, "field 'drawer'", DrawerLayout.class);
-        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_start, "field 'tvTimeStart'", TextView.class);
-        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-        target.tvReset = Utils.findRequiredViewAsType(source, R.ViewId.tv_reset, "field 'tvReset'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, R.ViewId.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.llRight = Utils.findRequiredViewAsType(source, R.ViewId.ll_right, "field 'llRight'", LinearLayout.class);
-        target.mRcyTag = Utils.findRequiredViewAsType(source, R.ViewId.mRcyTag, "field 'mRcyTag'", RecyclerView.class);
-        target.mRcyRechargeMethod = Utils.findRequiredViewAsType(source, R.ViewId.mRcyRechargeMethod, "field 'mRcyRechargeMethod'", RecyclerView.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
+        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        target.mRcyTag = Utils.findRequiredViewAsType(source, R.id.mRcyTag, "field 'mRcyTag'", RecyclerView.class);
+        target.mRcyRechargeMethod = Utils.findRequiredViewAsType(source, R.id.mRcyRechargeMethod, "field 'mRcyRechargeMethod'", RecyclerView.class);
     }
 
     @Override

@@ -65,17 +65,17 @@ public class CustomerSaleNoteAda extends BaseRecyclerAdapter<CustomerSaleBean.Ro
      * changing both.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_zk)
+        @BindView(R.id.tv_zk)
         TextView tvZk;
-        @BindView(R.ViewId.tv_real_price)
+        @BindView(R.id.tv_real_price)
         TextView tvRealPrice;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
 
         /**

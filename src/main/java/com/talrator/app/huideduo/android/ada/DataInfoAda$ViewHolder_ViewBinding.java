@@ -18,9 +18,9 @@ public class DataInfoAda$ViewHolder_ViewBinding implements Unbinder {
   public DataInfoAda$ViewHolder_ViewBinding(DataInfoAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvBg = Utils.findRequiredViewAsType(source, R.ViewId.tv_bg, "field 'tvBg'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewId.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tvBg'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
   }
 
   /**

@@ -94,11 +94,11 @@ public class DataInfoAda extends BaseRecyclerAdapter<DataTotalBean.SaleAmountLis
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_bg)
+        @BindView(R.id.tv_bg)
         TextView tvBg;
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_info)
+        @BindView(R.id.tv_info)
         TextView tvInfo;
 
         public ViewHolder(View itemView) {

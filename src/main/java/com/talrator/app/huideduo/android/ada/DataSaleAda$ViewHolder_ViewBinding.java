@@ -19,18 +19,18 @@ public class DataSaleAda$ViewHolder_ViewBinding implements Unbinder {
   public DataSaleAda$ViewHolder_ViewBinding(DataSaleAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_total, "field 'tvTotal'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     // The arrow views are typed as ImageView, so the layout must use an ImageView or subclass for
     // these ids.
-    target.ivTotal = Utils.findRequiredViewAsType(source, R.ViewId.iv_total, "field 'ivTotal'", ImageView.class);
-    target.tvTotalEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_total_eq, "field 'tvTotalEq'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
-    target.ivCount = Utils.findRequiredViewAsType(source, R.ViewId.iv_count, "field 'ivCount'", ImageView.class);
-    target.tvCountEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_count_eq, "field 'tvCountEq'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivPrice = Utils.findRequiredViewAsType(source, R.ViewId.iv_price, "field 'ivPrice'", ImageView.class);
-    target.tvPriceEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_price_eq, "field 'tvPriceEq'", TextView.class);
+    target.ivTotal = Utils.findRequiredViewAsType(source, R.id.iv_total, "field 'ivTotal'", ImageView.class);
+    target.tvTotalEq = Utils.findRequiredViewAsType(source, R.id.tv_total_eq, "field 'tvTotalEq'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivCount = Utils.findRequiredViewAsType(source, R.id.iv_count, "field 'ivCount'", ImageView.class);
+    target.tvCountEq = Utils.findRequiredViewAsType(source, R.id.tv_count_eq, "field 'tvCountEq'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivPrice = Utils.findRequiredViewAsType(source, R.id.iv_price, "field 'ivPrice'", ImageView.class);
+    target.tvPriceEq = Utils.findRequiredViewAsType(source, R.id.tv_price_eq, "field 'tvPriceEq'", TextView.class);
   }
 
   /**

@@ -92,25 +92,25 @@ public class DataSaleAda extends BaseRecyclerAdapter<DataSaleListBean> {
      * Each figure has a value, an arrow and a rate view, and all ten must exist in the row layout.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_total)
+        @BindView(R.id.tv_total)
         TextView tvTotal;
-        @BindView(R.ViewId.iv_total)
+        @BindView(R.id.iv_total)
         ImageView ivTotal;
-        @BindView(R.ViewId.tv_total_eq)
+        @BindView(R.id.tv_total_eq)
         TextView tvTotalEq;
-        @BindView(R.ViewId.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;
-        @BindView(R.ViewId.iv_count)
+        @BindView(R.id.iv_count)
         ImageView ivCount;
-        @BindView(R.ViewId.tv_count_eq)
+        @BindView(R.id.tv_count_eq)
         TextView tvCountEq;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.iv_price)
+        @BindView(R.id.iv_price)
         ImageView ivPrice;
-        @BindView(R.ViewId.tv_price_eq)
+        @BindView(R.id.tv_price_eq)
         TextView tvPriceEq;
 
         public ViewHolder(View itemView) {

@@ -61,15 +61,15 @@ public class DateSaleOrderAda extends BaseRecyclerAdapter<OrderListBean.RowsBean
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.tv_pay_type)
+        @BindView(R.id.tv_pay_type)
         TextView tvPayType;
 
         public ViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.ViewId;
+import com.talrator.app.huideduo.android.R;
 
 /**
  * Fills the three text fields of a DataHolder from its item view; each view must exist and be a
@@ -18,9 +18,9 @@ public class GroupsAdapter$DataHolder_ViewBinding implements Unbinder {
   public GroupsAdapter$DataHolder_ViewBinding(GroupsAdapter.DataHolder target, View source) {
     this.target = target;
 
-    target.g_name = Utils.findRequiredViewAsType(source, ViewId.g_name, "field 'g_name'", TextView.class);
-    target.g_num = Utils.findRequiredViewAsType(source, ViewId.g_num, "field 'g_num'", TextView.class);
-    target.g_zk = Utils.findRequiredViewAsType(source, ViewId.g_zk, "field 'g_zk'", TextView.class);
+    target.g_name = Utils.findRequiredViewAsType(source, R.id.g_name, "field 'g_name'", TextView.class);
+    target.g_num = Utils.findRequiredViewAsType(source, R.id.g_num, "field 'g_num'", TextView.class);
+    target.g_zk = Utils.findRequiredViewAsType(source, R.id.g_zk, "field 'g_zk'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.bean.DeclareLogBean;
 import com.talrator.app.huideduo.android.contract.MyCustomerListBean;
 import com.talrator.app.huideduo.android.sdk.util.StringUtil;
@@ -104,11 +103,11 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
                 // The footer sits at index listIemBeen.size(); the "sorry" view appears only when
                 // at least 5 items are listed, so with 4 items it stays hidden.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -169,13 +168,13 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
 
     static class DataHolder extends ViewHolder {
 
-        @BindView(ViewId.g_name)
+        @BindView(R.id.g_name)
         TextView g_name;
 
-        @BindView(ViewId.g_num)
+        @BindView(R.id.g_num)
         TextView g_num;
 
-        @BindView(ViewId.g_zk)
+        @BindView(R.id.g_zk)
         TextView g_zk;
         ImageView lodding;
         LinearLayout goods_recover_sorry;
@@ -188,13 +187,13 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
             super(itemView);
 
             int id = itemView.getId();
-            if (id == ViewId.llContent) {
+            if (id == R.id.llContent) {
                 ButterKnife.bind(this, itemView);
 
-            } else if (id == ViewId.goods_bottom) {
-                goods_recover_sorry = itemView.findViewById(ViewId.goods_recover_sorry);
-            } else if (id == ViewId.foot_view_layout) {
-                lodding = itemView.findViewById(ViewId.footer_loading);
+            } else if (id == R.id.goods_bottom) {
+                goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
+            } else if (id == R.id.foot_view_layout) {
+                lodding = itemView.findViewById(R.id.footer_loading);
             }
         }
     }

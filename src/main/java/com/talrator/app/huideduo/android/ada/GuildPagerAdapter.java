@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.activity.HomeActivity;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class GuildPagerAdapter extends PagerAdapter {
         // Inflated with a null parent, so layout params in the root of the layout file are not
         // applied before addView.
         View layout = LayoutInflater.from(context).inflate(R.layout.layout_image, null);
-        ImageView iv_image = layout.findViewById(ViewId.iv_image);
+        ImageView iv_image = layout.findViewById(R.id.iv_image);
         iv_image.setImageResource(images.get(position));
         iv_image.setOnClickListener(v -> {
             // position is captured when the page is created, so the check uses the list size at

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.ViewId;
+import com.talrator.app.huideduo.android.R;
 
 /**
  * Binds every ViewHolder field; all views must exist and the text fields must be TextViews, while
@@ -18,13 +18,13 @@ public class HeadUpScreenAda$ViewHolder_ViewBinding implements Unbinder {
   public HeadUpScreenAda$ViewHolder_ViewBinding(HeadUpScreenAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, ViewId.tv_content, "field 'tvContent'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, ViewId.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvAssociatedDevice = Utils.findRequiredViewAsType(source, ViewId.tv_associated_device, "field 'tvAssociatedDevice'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, ViewId.tv_count, "field 'tvCount'", TextView.class);
-    target.viewLine = Utils.findRequiredView(source, ViewId.view_line, "field 'viewLine'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvAssociatedDevice = Utils.findRequiredViewAsType(source, R.id.tv_associated_device, "field 'tvAssociatedDevice'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

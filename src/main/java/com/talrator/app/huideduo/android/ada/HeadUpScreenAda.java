@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.bean.DeviceBean;
 import com.talrator.app.huideduo.android.sdk.util.ClickUtil;
 import com.talrator.app.huideduo.android.sdk.util.StringUtil;
@@ -71,19 +70,19 @@ public class HeadUpScreenAda extends BaseRecyclerAdapter<DeviceBean> {
      * Inner, not static, so each holder keeps a reference to its adapter.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(ViewId.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(ViewId.tv_associated_device)
+        @BindView(R.id.tv_associated_device)
         TextView tvAssociatedDevice;
-        @BindView(ViewId.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;
-        @BindView(ViewId.view_line)
+        @BindView(R.id.view_line)
         View viewLine;
 
         public ViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.talrator.app.huideduo.android.ViewId;
+import com.talrator.app.huideduo.android.R;
 
 /**
  * Binds all eight text fields of an inventory row; each view is required and must be a TextView.
@@ -17,14 +17,14 @@ public class InventoryAda$ViewHolder_ViewBinding implements Unbinder {
   public InventoryAda$ViewHolder_ViewBinding(InventoryAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvBefore = Utils.findRequiredViewAsType(source, ViewId.tv_before, "field 'tvBefore'", TextView.class);
-    target.tvBeforeCount = Utils.findRequiredViewAsType(source, ViewId.tv_before_count, "field 'tvBeforeCount'", TextView.class);
-    target.tvAfter = Utils.findRequiredViewAsType(source, ViewId.tv_after, "field 'tvAfter'", TextView.class);
-    target.tvAfterCount = Utils.findRequiredViewAsType(source, ViewId.tv_after_count, "field 'tvAfterCount'", TextView.class);
-    target.tvDiff = Utils.findRequiredViewAsType(source, ViewId.tv_diff, "field 'tvDiff'", TextView.class);
-    target.tvDiffCount = Utils.findRequiredViewAsType(source, ViewId.tv_diff_count, "field 'tvDiffCount'", TextView.class);
-    target.tvDay = Utils.findRequiredViewAsType(source, ViewId.tv_day, "field 'tvDay'", TextView.class);
-    target.tvMonth = Utils.findRequiredViewAsType(source, ViewId.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    target.tvBeforeCount = Utils.findRequiredViewAsType(source, R.id.tv_before_count, "field 'tvBeforeCount'", TextView.class);
+    target.tvAfter = Utils.findRequiredViewAsType(source, R.id.tv_after, "field 'tvAfter'", TextView.class);
+    target.tvAfterCount = Utils.findRequiredViewAsType(source, R.id.tv_after_count, "field 'tvAfterCount'", TextView.class);
+    target.tvDiff = Utils.findRequiredViewAsType(source, R.id.tv_diff, "field 'tvDiff'", TextView.class);
+    target.tvDiffCount = Utils.findRequiredViewAsType(source, R.id.tv_diff_count, "field 'tvDiffCount'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.bean.InventoryResultBean;
 import com.talrator.app.huideduo.android.sdk.util.TimeUtil;
 import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerAdapter;
@@ -54,21 +53,21 @@ public class InventoryAda extends BaseRecyclerAdapter<InventoryResultBean.Invent
      * Every id bound below must be present in item_inventory or binding fails.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(ViewId.tv_before)
+        @BindView(R.id.tv_before)
         TextView tvBefore;
-        @BindView(ViewId.tv_before_count)
+        @BindView(R.id.tv_before_count)
         TextView tvBeforeCount;
-        @BindView(ViewId.tv_after)
+        @BindView(R.id.tv_after)
         TextView tvAfter;
-        @BindView(ViewId.tv_after_count)
+        @BindView(R.id.tv_after_count)
         TextView tvAfterCount;
-        @BindView(ViewId.tv_diff)
+        @BindView(R.id.tv_diff)
         TextView tvDiff;
-        @BindView(ViewId.tv_diff_count)
+        @BindView(R.id.tv_diff_count)
         TextView tvDiffCount;
-        @BindView(ViewId.tv_day)
+        @BindView(R.id.tv_day)
         TextView tvDay;
-        @BindView(ViewId.tv_month)
+        @BindView(R.id.tv_month)
         TextView tvMonth;
 
         public ViewHolder(View itemView) {

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.ViewId;
 import com.talrator.app.huideduo.android.bean.InventoryCateBean;
 import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerAdapter;
 import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerViewHolder;
@@ -39,7 +38,7 @@ public class InventoryAllTypeAda extends BaseRecyclerAdapter<InventoryCateBean> 
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
         public ViewHolder(View itemView) {

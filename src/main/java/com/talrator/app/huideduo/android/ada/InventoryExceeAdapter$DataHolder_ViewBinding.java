@@ -18,10 +18,10 @@ public class InventoryExceeAdapter$DataHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDay = Utils.findRequiredViewAsType(source, R.ViewId.tvDay, "field 'tvDay'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewId.tvNum, "field 'tvNum'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tvDay, "field 'tvDay'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -98,13 +98,13 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
                 // The footer sits at index size(), so this holds for every NOMORE bind.
                 if (i >= listIemBeen.size()) {
                     // 数据少于5条时隐藏底部提示
-                    if(holder.itemView.findViewById(R.ViewId.goods_recover_sorry)!= null ){
+                    if(holder.itemView.findViewById(R.id.goods_recover_sorry)!= null ){
                         // With fewer than 5 rows the end-of-list notice is hidden; from 5 rows on
                         // it is shown.
                         if(listIemBeen.size()<5){
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         }else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -157,13 +157,13 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tvDay)
+        @BindView(R.id.tvDay)
         TextView tvDay;
-        @BindView(R.ViewId.tvType)
+        @BindView(R.id.tvType)
         TextView tvType;
-        @BindView(R.ViewId.tvNum)
+        @BindView(R.id.tvNum)
         TextView tvNum;
-        @BindView(R.ViewId.tvPrice)
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
         ImageView lodding;
         LinearLayout goods_recover_sorry;
@@ -173,15 +173,15 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
             // leaves all view fields null.
             switch (itemView.getId()) {
                 // 加载更多视图布局
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
                     break;
                 // 数据显示已到底部布局
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
                     break;
                 // 数据视图布局
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     // Only the row layout carries the four TextViews bound here.
                     ButterKnife.bind(this, itemView);
                     break;

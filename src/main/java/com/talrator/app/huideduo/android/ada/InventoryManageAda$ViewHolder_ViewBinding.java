@@ -20,17 +20,17 @@ public class InventoryManageAda$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
-    target.tvInTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_in_total, "field 'tvInTotal'", TextView.class);
-    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_out_total, "field 'tvOutTotal'", TextView.class);
-    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_last_total, "field 'tvLastTotal'", TextView.class);
-    target.tvDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_detail, "field 'tvDetail'", TextView.class);
-    target.tvMoreCount = Utils.findRequiredViewAsType(source, R.ViewId.tvMoreCount, "field 'tvMoreCount'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvInTotal = Utils.findRequiredViewAsType(source, R.id.tv_in_total, "field 'tvInTotal'", TextView.class);
+    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.id.tv_out_total, "field 'tvOutTotal'", TextView.class);
+    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.id.tv_last_total, "field 'tvLastTotal'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvMoreCount = Utils.findRequiredViewAsType(source, R.id.tvMoreCount, "field 'tvMoreCount'", TextView.class);
     // The tvCounts field is bound to the view with id tvCount, which differs from the tv_count
     // view used for tvCount.
-    target.tvCounts = Utils.findRequiredViewAsType(source, R.ViewId.tvCount, "field 'tvCounts'", TextView.class);
-    target.llB = Utils.findRequiredViewAsType(source, R.ViewId.llB, "field 'llB'", LinearLayout.class);
+    target.tvCounts = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCounts'", TextView.class);
+    target.llB = Utils.findRequiredViewAsType(source, R.id.llB, "field 'llB'", LinearLayout.class);
   }
 
   @Override

@@ -120,23 +120,23 @@ public class InventoryManageAda extends BaseRecyclerAdapter<InventoryManageBean>
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;
-        @BindView(R.ViewId.tv_in_total)
+        @BindView(R.id.tv_in_total)
         TextView tvInTotal;
-        @BindView(R.ViewId.tv_out_total)
+        @BindView(R.id.tv_out_total)
         TextView tvOutTotal;
-        @BindView(R.ViewId.tv_last_total)
+        @BindView(R.id.tv_last_total)
         TextView tvLastTotal;
-        @BindView(R.ViewId.tv_detail)
+        @BindView(R.id.tv_detail)
         TextView tvDetail;
-        @BindView(R.ViewId.tvMoreCount)
+        @BindView(R.id.tvMoreCount)
         TextView tvMoreCount;
-        @BindView(R.ViewId.tvCount)
+        @BindView(R.id.tvCount)
         TextView tvCounts;
-        @BindView(R.ViewId.llB)
+        @BindView(R.id.llB)
         LinearLayout llB;
 
         public ViewHolder(View view) {

@@ -20,13 +20,13 @@ public class InventoryManageClodAda$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.leiji = Utils.findRequiredViewAsType(source, R.ViewId.leiji, "field 'leiji'", TextView.class);
-    target.tvInTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_in_total, "field 'tvInTotal'", TextView.class);
-    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_out_total, "field 'tvOutTotal'", TextView.class);
-    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_last_total, "field 'tvLastTotal'", TextView.class);
-    target.shenh = Utils.findRequiredViewAsType(source, R.ViewId.shenh, "field 'shenh'", TextView.class);
-    target.llB = Utils.findRequiredViewAsType(source, R.ViewId.llB, "field 'llB'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.leiji = Utils.findRequiredViewAsType(source, R.id.leiji, "field 'leiji'", TextView.class);
+    target.tvInTotal = Utils.findRequiredViewAsType(source, R.id.tv_in_total, "field 'tvInTotal'", TextView.class);
+    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.id.tv_out_total, "field 'tvOutTotal'", TextView.class);
+    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.id.tv_last_total, "field 'tvLastTotal'", TextView.class);
+    target.shenh = Utils.findRequiredViewAsType(source, R.id.shenh, "field 'shenh'", TextView.class);
+    target.llB = Utils.findRequiredViewAsType(source, R.id.llB, "field 'llB'", LinearLayout.class);
   }
 
   @Override

@@ -62,19 +62,19 @@ public class InventoryManageClodAda extends BaseRecyclerAdapter<InventoryManageC
 
 	class ViewHolder extends BaseRecyclerViewHolder {
 
-		@BindView(R.ViewId.tv_name)
+		@BindView(R.id.tv_name)
 		TextView tvName;
-		@BindView(R.ViewId.leiji)
+		@BindView(R.id.leiji)
 		TextView leiji;
-		@BindView(R.ViewId.tv_in_total)
+		@BindView(R.id.tv_in_total)
 		TextView tvInTotal;
-		@BindView(R.ViewId.tv_out_total)
+		@BindView(R.id.tv_out_total)
 		TextView tvOutTotal;
-		@BindView(R.ViewId.tv_last_total)
+		@BindView(R.id.tv_last_total)
 		TextView tvLastTotal;
-		@BindView(R.ViewId.shenh)
+		@BindView(R.id.shenh)
 		TextView shenh;
-		@BindView(R.ViewId.llB)
+		@BindView(R.id.llB)
 		LinearLayout llB;
 
 		public ViewHolder(View view) {

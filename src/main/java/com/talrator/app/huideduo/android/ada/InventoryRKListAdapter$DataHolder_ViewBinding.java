@@ -21,11 +21,11 @@ public class InventoryRKListAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Each of these views must exist in the bound layout with the expected type, or construction
     // fails, naming the field.
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", TextView.class);
-    target.tvMarket = Utils.findRequiredViewAsType(source, R.ViewId.tvMarket, "field 'tvMarket'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-    target.tvWeight = Utils.findRequiredViewAsType(source, R.ViewId.tvWeight, "field 'tvWeight'", TextView.class);
-    target.tvIcome = Utils.findRequiredViewAsType(source, R.ViewId.tvIcome, "field 'tvIcome'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvMarket = Utils.findRequiredViewAsType(source, R.id.tvMarket, "field 'tvMarket'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
+    target.tvIcome = Utils.findRequiredViewAsType(source, R.id.tvIcome, "field 'tvIcome'", TextView.class);
   }
 
   /**

@@ -98,11 +98,11 @@ public class InventoryRKListAdapter extends RecyclerView.Adapter<InventoryRKList
                 if (position >= listIemBeen.size()) {
                     // The view is looked up again because the reclye_foot root may not be
                     // goods_bottom, in which case the holder field stays unset.
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -169,15 +169,15 @@ public class InventoryRKListAdapter extends RecyclerView.Adapter<InventoryRKList
 
     static class DataHolder extends ViewHolder {
         ImageView lodding;
-        @BindView(R.ViewId.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView(R.ViewId.tvMarket)
+        @BindView(R.id.tvMarket)
         TextView tvMarket;
-        @BindView(R.ViewId.tvType)
+        @BindView(R.id.tvType)
         TextView tvType;
-        @BindView(R.ViewId.tvWeight)
+        @BindView(R.id.tvWeight)
         TextView tvWeight;
-        @BindView(R.ViewId.tvIcome)
+        @BindView(R.id.tvIcome)
         TextView tvIcome;
 
         /**
@@ -187,14 +187,14 @@ public class InventoryRKListAdapter extends RecyclerView.Adapter<InventoryRKList
         public DataHolder(View itemView) {
             super(itemView);
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
             }
         }

@@ -23,15 +23,15 @@ public class InverntoryClodAdapter$DataHolder_ViewBinding implements Unbinder {
     // All nine views are required: a missing id or the wrong widget type makes construction fail,
     // with the field named in the error. llContent must be a LinearLayout, because it is both the
     // layout root that picks this binding and the click target.
-    target.id = Utils.findRequiredViewAsType(source, R.ViewId.id, "field 'id'", TextView.class);
-    target.guiz = Utils.findRequiredViewAsType(source, R.ViewId.guiz, "field 'guiz'", TextView.class);
-    target.day = Utils.findRequiredViewAsType(source, R.ViewId.day, "field 'day'", TextView.class);
-    target.tvInTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_in_total, "field 'tvInTotal'", TextView.class);
-    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_out_total, "field 'tvOutTotal'", TextView.class);
-    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_last_total, "field 'tvLastTotal'", TextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewId.address, "field 'address'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewId.time, "field 'time'", TextView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", LinearLayout.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+    target.guiz = Utils.findRequiredViewAsType(source, R.id.guiz, "field 'guiz'", TextView.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.tvInTotal = Utils.findRequiredViewAsType(source, R.id.tv_in_total, "field 'tvInTotal'", TextView.class);
+    target.tvOutTotal = Utils.findRequiredViewAsType(source, R.id.tv_out_total, "field 'tvOutTotal'", TextView.class);
+    target.tvLastTotal = Utils.findRequiredViewAsType(source, R.id.tv_last_total, "field 'tvLastTotal'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
   }
 
   /**

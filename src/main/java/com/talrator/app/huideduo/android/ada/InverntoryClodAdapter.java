@@ -94,11 +94,11 @@ public class InverntoryClodAdapter extends RecyclerView.Adapter<InverntoryClodAd
                 // The end banner only shows once at least 5 rows are listed; for example, 4 rows
                 // hide it and 7 show it.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -176,23 +176,23 @@ public class InverntoryClodAdapter extends RecyclerView.Adapter<InverntoryClodAd
 
     static class DataHolder extends BoardAdapter.ViewHolder {
         ImageView lodding;
-        @BindView(R.ViewId.id)
+        @BindView(R.id.id)
         TextView id;
-        @BindView(R.ViewId.guiz)
+        @BindView(R.id.guiz)
         TextView guiz;
-        @BindView(R.ViewId.day)
+        @BindView(R.id.day)
         TextView day;
-        @BindView(R.ViewId.tv_in_total)
+        @BindView(R.id.tv_in_total)
         TextView tvInTotal;
-        @BindView(R.ViewId.tv_out_total)
+        @BindView(R.id.tv_out_total)
         TextView tvOutTotal;
-        @BindView(R.ViewId.tv_last_total)
+        @BindView(R.id.tv_last_total)
         TextView tvLastTotal;
-        @BindView(R.ViewId.address)
+        @BindView(R.id.address)
         TextView address;
-        @BindView(R.ViewId.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         LinearLayout llContent;
         LinearLayout goods_recover_sorry;
 
@@ -203,13 +203,13 @@ public class InverntoryClodAdapter extends RecyclerView.Adapter<InverntoryClodAd
         public DataHolder(View itemView) {
             super(itemView);
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
             }

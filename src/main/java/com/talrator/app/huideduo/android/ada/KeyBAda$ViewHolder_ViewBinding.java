@@ -19,9 +19,9 @@ public class KeyBAda$ViewHolder_ViewBinding implements Unbinder {
 
     // The tv_no, tv_name and tv_price views must be TextViews in item_key_b, or construction fails
     // with the field named.
-    target.tvNo = Utils.findRequiredViewAsType(source, R.ViewId.tv_no, "field 'tvNo'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   /**

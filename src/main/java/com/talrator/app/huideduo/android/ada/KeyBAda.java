@@ -45,11 +45,11 @@ public class KeyBAda extends BaseRecyclerAdapter<KeyBean> {
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_no)
+        @BindView(R.id.tv_no)
         TextView tvNo;
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
         public ViewHolder(View itemView) {

@@ -19,11 +19,11 @@ public class MyContractAdapter$DataHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvContractNum = Utils.findRequiredViewAsType(source, R.ViewId.tvContractNum, "field 'tvContractNum'", TextView.class);
-    target.tvContrackName = Utils.findRequiredViewAsType(source, R.ViewId.tvContrackName, "field 'tvContrackName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", TextView.class);
-    target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.ViewId.tvRemainingTime, "field 'tvRemainingTime'", TextView.class);
-    target.tvContractType = Utils.findRequiredViewAsType(source, R.ViewId.tvContractType, "field 'tvContractType'", TextView.class);
+    target.tvContractNum = Utils.findRequiredViewAsType(source, R.id.tvContractNum, "field 'tvContractNum'", TextView.class);
+    target.tvContrackName = Utils.findRequiredViewAsType(source, R.id.tvContrackName, "field 'tvContrackName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.id.tvRemainingTime, "field 'tvRemainingTime'", TextView.class);
+    target.tvContractType = Utils.findRequiredViewAsType(source, R.id.tvContractType, "field 'tvContractType'", TextView.class);
   }
 
   @Override

@@ -126,11 +126,11 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Da
                 if (position >= listIemBeen.size()) {
                     // The view is looked up by id each time, and the null check skips layouts that
                     // do not contain it.
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -183,15 +183,15 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Da
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView(R.ViewId.tvContractNum)
+        @BindView(R.id.tvContractNum)
         TextView tvContractNum;
-        @BindView(R.ViewId.tvContrackName)
+        @BindView(R.id.tvContrackName)
         TextView tvContrackName;
-        @BindView(R.ViewId.tvRemainingTime)
+        @BindView(R.id.tvRemainingTime)
         TextView tvRemainingTime;
-        @BindView(R.ViewId.tvContractType)
+        @BindView(R.id.tvContractType)
         TextView tvContractType;
         ImageView lodding;
         LinearLayout goods_recover_sorry;
@@ -202,13 +202,13 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Da
             // The root view id of the inflated layout decides which fields get bound; any other
             // layouts leave every field null.
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     // Only the item layout has the text views that ButterKnife binds.
                     ButterKnife.bind(this, itemView);
                     break;

@@ -18,12 +18,12 @@ public class MyCustomerAdapter$DataHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvZk = Utils.findRequiredViewAsType(source, R.ViewId.tv_zk, "field 'tvZk'", TextView.class);
-    target.tvRealPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_real_price, "field 'tvRealPrice'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewId.tv_date, "field 'tvDate'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvZk = Utils.findRequiredViewAsType(source, R.id.tv_zk, "field 'tvZk'", TextView.class);
+    target.tvRealPrice = Utils.findRequiredViewAsType(source, R.id.tv_real_price, "field 'tvRealPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

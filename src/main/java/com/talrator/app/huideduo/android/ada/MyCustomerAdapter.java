@@ -100,12 +100,12 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<MyCustomerAdapter.Da
 
             case NOMORE:
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // The end-of-list hint appears only when there are 5 or more items.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -154,17 +154,17 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<MyCustomerAdapter.Da
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_zk)
+        @BindView(R.id.tv_zk)
         TextView tvZk;
-        @BindView(R.ViewId.tv_real_price)
+        @BindView(R.id.tv_real_price)
         TextView tvRealPrice;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
 
         ImageView lodding;
@@ -176,13 +176,13 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<MyCustomerAdapter.Da
             // The fields that get set depend on the layout root id; other roots leave every field
             // null.
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
             }

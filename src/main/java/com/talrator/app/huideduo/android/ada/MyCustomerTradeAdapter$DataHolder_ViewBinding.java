@@ -19,12 +19,12 @@ public class MyCustomerTradeAdapter$DataHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-    target.tvSaleMoney = Utils.findRequiredViewAsType(source, R.ViewId.tvSaleMoney, "field 'tvSaleMoney'", TextView.class);
-    target.tvDiscount = Utils.findRequiredViewAsType(source, R.ViewId.tvDiscount, "field 'tvDiscount'", TextView.class);
-    target.tvBaseMoney = Utils.findRequiredViewAsType(source, R.ViewId.tvBaseMoney, "field 'tvBaseMoney'", TextView.class);
-    target.llBg = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llBg'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvSaleMoney = Utils.findRequiredViewAsType(source, R.id.tvSaleMoney, "field 'tvSaleMoney'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    target.tvBaseMoney = Utils.findRequiredViewAsType(source, R.id.tvBaseMoney, "field 'tvBaseMoney'", TextView.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llBg'", LinearLayout.class);
   }
 
   @Override

@@ -117,13 +117,13 @@ public class MyCustomerTradeAdapter extends RecyclerView.Adapter<MyCustomerTrade
 
             case NOMORE:
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // The end-of-list hint needs at least 5 items, e.g. 4 hides it and 5 shows
                         // it.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -173,20 +173,20 @@ public class MyCustomerTradeAdapter extends RecyclerView.Adapter<MyCustomerTrade
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView(R.ViewId.tvType)
+        @BindView(R.id.tvType)
         TextView tvType;
-        @BindView(R.ViewId.tvSaleMoney)
+        @BindView(R.id.tvSaleMoney)
         TextView tvSaleMoney;
-        @BindView(R.ViewId.tvDiscount)
+        @BindView(R.id.tvDiscount)
         TextView tvDiscount;
-        @BindView(R.ViewId.tvBaseMoney)
+        @BindView(R.id.tvBaseMoney)
         TextView tvBaseMoney;
         /**
          * llContent is both the item root id checked below and the row background.
          */
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         LinearLayout llBg;
 
         ImageView lodding;
@@ -197,13 +197,13 @@ public class MyCustomerTradeAdapter extends RecyclerView.Adapter<MyCustomerTrade
             super(itemView);
             // The root id selects the binding; only llContent roots get ButterKnife fields.
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
             }

@@ -24,11 +24,11 @@ public class MyPayMentRecordsAdapter2$DataHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tvType, "field 'tvType'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewId.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tvChargeType = Utils.findRequiredViewAsType(source, R.ViewId.tvChargeType, "field 'tvChargeType'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvChargeType = Utils.findRequiredViewAsType(source, R.id.tvChargeType, "field 'tvChargeType'", TextView.class);
   }
 
   @Override

@@ -99,11 +99,11 @@ public class MyPayMentRecordsAdapter2 extends RecyclerView.Adapter<MyPayMentReco
                 // line stays hidden while fewer than 5 records are listed, e.g. 3 records shows
                 // none and 5 shows it.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -198,15 +198,15 @@ public class MyPayMentRecordsAdapter2 extends RecyclerView.Adapter<MyPayMentReco
      * id of the inflated layout, and the rest stay null.
      */
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         LinearLayout llContent;
-        @BindView(R.ViewId.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView(R.ViewId.tvType)
+        @BindView(R.id.tvType)
         TextView tvType;
-        @BindView(R.ViewId.tvMoney)
+        @BindView(R.id.tvMoney)
         TextView tvMoney;
-        @BindView(R.ViewId.tvChargeType)
+        @BindView(R.id.tvChargeType)
         TextView tvChargeType;
         LinearLayout goods_recover_sorry;
         ImageView lodding;
@@ -217,13 +217,13 @@ public class MyPayMentRecordsAdapter2 extends RecyclerView.Adapter<MyPayMentReco
             // The switch is on the inflated root's id, so every layout's root must carry one of
             // these ids for its fields to be found.
             switch (itemView.getId()) {
-                case R.ViewId.foot_view_layout:
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
             }

@@ -45,13 +45,13 @@ public class NotifyMessageAda extends BaseRecyclerAdapter<SystemMsgBean.RowsBean
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.ll_bg)
+        @BindView(R.id.ll_bg)
         LinearLayout llBg;
-        @BindView(R.ViewId.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewId.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
         /**

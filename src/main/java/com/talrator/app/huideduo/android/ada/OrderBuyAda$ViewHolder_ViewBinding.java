@@ -23,13 +23,13 @@ public class OrderBuyAda$ViewHolder_ViewBinding implements Unbinder {
   public OrderBuyAda$ViewHolder_ViewBinding(OrderBuyAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.ViewId.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-    target.herad_img = Utils.findRequiredViewAsType(source, R.ViewId.herad_img, "field 'herad_img'", ImageView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.herad_img = Utils.findRequiredViewAsType(source, R.id.herad_img, "field 'herad_img'", ImageView.class);
   }
 
   @Override

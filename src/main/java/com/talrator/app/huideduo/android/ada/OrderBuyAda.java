@@ -55,19 +55,19 @@ public class OrderBuyAda extends BaseRecyclerAdapter<OrderListBean.RowsBean> {
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_address)
+        @BindView(R.id.tv_address)
         TextView tvAddress;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.herad_img)
+        @BindView(R.id.herad_img)
         ImageView herad_img;
         /**
          * Binding in the constructor means the item_order_buy layout must contain all seven ids.

@@ -22,13 +22,13 @@ public class OrderCheckAda$ViewHolder_ViewBinding implements Unbinder {
   public OrderCheckAda$ViewHolder_ViewBinding(OrderCheckAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCheckName = Utils.findRequiredViewAsType(source, R.ViewId.tv_check_name, "field 'tvCheckName'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-    target.tvResult = Utils.findRequiredViewAsType(source, R.ViewId.tv_result, "field 'tvResult'", TextView.class);
-    target.tvBigPic = Utils.findRequiredViewAsType(source, R.ViewId.tv_big_pic, "field 'tvBigPic'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCheckName = Utils.findRequiredViewAsType(source, R.id.tv_check_name, "field 'tvCheckName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvBigPic = Utils.findRequiredViewAsType(source, R.id.tv_big_pic, "field 'tvBigPic'", TextView.class);
   }
 
   @Override

@@ -71,19 +71,19 @@ public class OrderCheckAda extends BaseRecyclerAdapter<OrderCheckListBean> {
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_check_name)
+        @BindView(R.id.tv_check_name)
         TextView tvCheckName;
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.tv_result)
+        @BindView(R.id.tv_result)
         TextView tvResult;
-        @BindView(R.ViewId.tv_big_pic)
+        @BindView(R.id.tv_big_pic)
         TextView tvBigPic;
 
         /**

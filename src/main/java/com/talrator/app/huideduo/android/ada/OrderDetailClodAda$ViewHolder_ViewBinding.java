@@ -20,10 +20,10 @@ public class OrderDetailClodAda$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view is not a TextView, so item_wh_info
     // must keep all four ids.
-    target.goodsName = Utils.findRequiredViewAsType(source, R.ViewId.goodsName, "field 'goodsName'", TextView.class);
-    target.categoryName = Utils.findRequiredViewAsType(source, R.ViewId.categoryName, "field 'categoryName'", TextView.class);
-    target.weight = Utils.findRequiredViewAsType(source, R.ViewId.weight, "field 'weight'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", TextView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goodsName, "field 'goodsName'", TextView.class);
+    target.categoryName = Utils.findRequiredViewAsType(source, R.id.categoryName, "field 'categoryName'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   @Override

@@ -52,13 +52,13 @@ public class OrderDetailClodAda extends BaseRecyclerAdapter<ShopDetailBean.DataB
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.goodsName)
+        @BindView(R.id.goodsName)
         TextView goodsName;
-        @BindView(R.ViewId.categoryName)
+        @BindView(R.id.categoryName)
         TextView categoryName;
-        @BindView(R.ViewId.weight)
+        @BindView(R.id.weight)
         TextView weight;
-        @BindView(R.ViewId.money)
+        @BindView(R.id.money)
         TextView money;
 
         public ViewHolder(View itemView) {

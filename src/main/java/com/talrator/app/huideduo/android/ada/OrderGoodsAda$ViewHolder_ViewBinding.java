@@ -18,10 +18,10 @@ public class OrderGoodsAda$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if item_order_goods lacks the id or the view has the wrong type.
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvGoodsInfo = Utils.findRequiredViewAsType(source, R.ViewId.tv_goods_info, "field 'tvGoodsInfo'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewId.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvGoodsInfo = Utils.findRequiredViewAsType(source, R.id.tv_goods_info, "field 'tvGoodsInfo'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
   }
 
   @Override

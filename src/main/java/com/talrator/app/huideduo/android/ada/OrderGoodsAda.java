@@ -60,13 +60,13 @@ public class OrderGoodsAda extends BaseRecyclerAdapter<OrderInfoBean.OrderDetail
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_goods_info)
+        @BindView(R.id.tv_goods_info)
         TextView tvGoodsInfo;
-        @BindView(R.ViewId.tv_amount)
+        @BindView(R.id.tv_amount)
         TextView tvAmount;
 
         public ViewHolder(View itemView) {

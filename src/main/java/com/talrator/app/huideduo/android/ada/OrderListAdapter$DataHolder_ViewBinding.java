@@ -23,21 +23,21 @@ public class OrderListAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if item_order lacks the id or the view has the wrong type, so every
     // @BindView id must stay in that layout.
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tvTime, "field 'tvTime'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewId.tvNum, "field 'tvNum'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewId.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewId.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, R.ViewId.tvAdd, "field 'tvAdd'", TextView.class);
-    target.tvStart = Utils.findRequiredViewAsType(source, R.ViewId.tvStart, "field 'tvStart'", TextView.class);
-    target.tvCenter = Utils.findRequiredViewAsType(source, R.ViewId.tvCenter, "field 'tvCenter'", TextView.class);
-    target.tvEnd = Utils.findRequiredViewAsType(source, R.ViewId.tvEnd, "field 'tvEnd'", TextView.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewId.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.tvReson = Utils.findRequiredViewAsType(source, R.ViewId.tvReson, "field 'tvReson'", TextView.class);
-    target.tvtype = Utils.findRequiredViewAsType(source, R.ViewId.tvtype, "field 'tvtype'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tvStart, "field 'tvStart'", TextView.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tvCenter, "field 'tvCenter'", TextView.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tvEnd, "field 'tvEnd'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.tvReson = Utils.findRequiredViewAsType(source, R.id.tvReson, "field 'tvReson'", TextView.class);
+    target.tvtype = Utils.findRequiredViewAsType(source, R.id.tvtype, "field 'tvtype'", TextView.class);
     // view2 is taken as a plain View, so any view type will do for it.
-    target.view2 = Utils.findRequiredView(source, R.ViewId.view2, "field 'view2'");
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", ConstraintLayout.class);
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", ConstraintLayout.class);
   }
 
   @Override

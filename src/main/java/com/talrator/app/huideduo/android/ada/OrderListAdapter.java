@@ -88,33 +88,33 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tvtype)
+        @BindView(R.id.tvtype)
         TextView tvtype;
-        @BindView(R.ViewId.tvReson)
+        @BindView(R.id.tvReson)
         TextView tvReson;
-        @BindView(R.ViewId.view2)
+        @BindView(R.id.view2)
         View view2;
-        @BindView(R.ViewId.tvTime)
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView(R.ViewId.tvNum)
+        @BindView(R.id.tvNum)
         TextView tvNum;
-        @BindView(R.ViewId.tvName)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(R.ViewId.tvMoney)
+        @BindView(R.id.tvMoney)
         TextView tvMoney;
-        @BindView(R.ViewId.tvPhone)
+        @BindView(R.id.tvPhone)
         TextView tvPhone;
-        @BindView(R.ViewId.tvAdd)
+        @BindView(R.id.tvAdd)
         TextView tvAdd;
-        @BindView(R.ViewId.tvStart)
+        @BindView(R.id.tvStart)
         TextView tvStart;
-        @BindView(R.ViewId.tvCenter)
+        @BindView(R.id.tvCenter)
         TextView tvCenter;
-        @BindView(R.ViewId.tvEnd)
+        @BindView(R.id.tvEnd)
         TextView tvEnd;
-        @BindView(R.ViewId.llBottom)
+        @BindView(R.id.llBottom)
         LinearLayout llBottom;
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         ConstraintLayout llContent;
         LinearLayout goods_recover_sorry;
         ImageView lodding;
@@ -127,14 +127,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
             super(viewItem);
             // the root view id tells which of the inflated layouts this holder wraps
             switch (viewItem.getId()) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, viewItem);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = viewItem.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = viewItem.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) viewItem.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) viewItem.findViewById(R.id.footer_loading);
                     break;
             }
         }
@@ -192,11 +192,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
                 // The end row hides its message when fewer than 5 orders are listed and shows it
                 // from 5 on.
                 if (i >= listIemBeen.size()) {
-                    if (viewHolder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (viewHolder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            viewHolder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            viewHolder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            viewHolder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            viewHolder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -17,7 +17,7 @@ public class OrderPhotoAda$ViewHolder_ViewBinding implements Unbinder {
   public OrderPhotoAda$ViewHolder_ViewBinding(OrderPhotoAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivPhoto = Utils.findRequiredViewAsType(source, R.ViewId.iv_photo, "field 'ivPhoto'", ImageView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class OrderPhotoAda extends BaseRecyclerAdapter<OrderPhtotBean> {
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.iv_photo)
+        @BindView(R.id.iv_photo)
         ImageView ivPhoto;
 
         public ViewHolder(View itemView) {

@@ -63,13 +63,13 @@ public class OrderSellAda extends BaseRecyclerAdapter<OrderListBean.RowsBean> {
      * item_order_sell.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
 
         public ViewHolder(View itemView) {

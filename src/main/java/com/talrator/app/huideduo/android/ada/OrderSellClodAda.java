@@ -75,15 +75,15 @@ public class OrderSellClodAda extends BaseRecyclerAdapter<OrderListClodBean.Data
      * binding requires each one.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.bay_type)
+        @BindView(R.id.bay_type)
         TextView bayType;
 
         public ViewHolder(View itemView) {

@@ -18,9 +18,9 @@ public class OrdersClodsAdapter$DataHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.orderclodName = Utils.findRequiredViewAsType(source, R.ViewId.orderclod_name, "field 'orderclodName'", TextView.class);
-    target.orderclodType = Utils.findRequiredViewAsType(source, R.ViewId.orderclod_type, "field 'orderclodType'", TextView.class);
-    target.orderclodChoose = Utils.findRequiredViewAsType(source, R.ViewId.orderclod_choose, "field 'orderclodChoose'", TextView.class);
+    target.orderclodName = Utils.findRequiredViewAsType(source, R.id.orderclod_name, "field 'orderclodName'", TextView.class);
+    target.orderclodType = Utils.findRequiredViewAsType(source, R.id.orderclod_type, "field 'orderclodType'", TextView.class);
+    target.orderclodChoose = Utils.findRequiredViewAsType(source, R.id.orderclod_choose, "field 'orderclodChoose'", TextView.class);
   }
 
   @Override

@@ -83,13 +83,13 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
             case NOMORE:
                 if (position >= listIemBeen.size()) {
                     // The "no more" footer is only shown once the list is long enough
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // With fewer than 5 items the end-of-list text is hidden; with 5 or more
                         // it is shown.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -162,11 +162,11 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
     static class DataHolder extends ViewHolder {
         LinearLayout goods_recover_sorry;
         ImageView lodding;
-        @BindView(R.ViewId.orderclod_name)
+        @BindView(R.id.orderclod_name)
         TextView orderclodName;
-        @BindView(R.ViewId.orderclod_type)
+        @BindView(R.id.orderclod_type)
         TextView orderclodType;
-        @BindView(R.ViewId.orderclod_choose)
+        @BindView(R.id.orderclod_choose)
         TextView orderclodChoose;
         /**
          * The kind of row is chosen by the id of the inflated root. Only the data layout root
@@ -175,14 +175,14 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
         public DataHolder(View view) {
             super(view);
             switch (view.getId()) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this,view);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = ((ImageView) view.findViewById(R.ViewId.footer_loading));
+                case R.id.foot_view_layout:
+                    lodding = ((ImageView) view.findViewById(R.id.footer_loading));
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = ((LinearLayout) view.findViewById(R.ViewId.goods_recover_sorry));
+                case R.id.goods_bottom:
+                    goods_recover_sorry = ((LinearLayout) view.findViewById(R.id.goods_recover_sorry));
                     break;
             }
         }

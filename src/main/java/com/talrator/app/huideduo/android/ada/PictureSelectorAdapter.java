@@ -134,14 +134,14 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
             // The root id tells the two layouts apart: llPic is a picture row and llPicSelector is
             // the add tile.
             switch (view.getId()){
-                case R.ViewId.llPic:
-                    ivPhoto1 = ((RoundedImageView) view.findViewById(R.ViewId.iv_photo1));
-                    ivPhotoClose = ((ImageView) view.findViewById(R.ViewId.iv_photo_close));
+                case R.id.llPic:
+                    ivPhoto1 = ((RoundedImageView) view.findViewById(R.id.iv_photo1));
+                    ivPhotoClose = ((ImageView) view.findViewById(R.id.iv_photo_close));
                     break;
-                case R.ViewId.llPicSelector:
-                    ivPhoto2 = ((RoundedImageView) view.findViewById(R.ViewId.iv_photo1));
-                    ivPhotoClose2 = ((ImageView) view.findViewById(R.ViewId.iv_photo_close));
-                    llPhoto = ((FrameLayout) view.findViewById(R.ViewId.ll_photo1));
+                case R.id.llPicSelector:
+                    ivPhoto2 = ((RoundedImageView) view.findViewById(R.id.iv_photo1));
+                    ivPhotoClose2 = ((ImageView) view.findViewById(R.id.iv_photo_close));
+                    llPhoto = ((FrameLayout) view.findViewById(R.id.ll_photo1));
                     break;
             }
 

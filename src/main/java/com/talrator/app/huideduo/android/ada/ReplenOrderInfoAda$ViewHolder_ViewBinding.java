@@ -20,8 +20,8 @@ public class ReplenOrderInfoAda$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails if the id is absent or not a TextView, so the layout must carry
     // both ids.
-    target.info_name = Utils.findRequiredViewAsType(source, R.ViewId.info_name, "field 'info_name'", TextView.class);
-    target.info_weight = Utils.findRequiredViewAsType(source, R.ViewId.info_weight, "field 'info_weight'", TextView.class);
+    target.info_name = Utils.findRequiredViewAsType(source, R.id.info_name, "field 'info_name'", TextView.class);
+    target.info_weight = Utils.findRequiredViewAsType(source, R.id.info_weight, "field 'info_weight'", TextView.class);
   }
 
   @Override

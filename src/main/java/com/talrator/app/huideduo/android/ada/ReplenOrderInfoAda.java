@@ -56,8 +56,8 @@ public class ReplenOrderInfoAda extends BaseRecyclerAdapter<ReplentOrderInfoBean
     }
     //将控件数据与View绑定
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.info_name) TextView info_name;
-        @BindView(R.ViewId.info_weight) TextView info_weight;
+        @BindView(R.id.info_name) TextView info_name;
+        @BindView(R.id.info_weight) TextView info_weight;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);

@@ -20,10 +20,10 @@ public class ReplenishHistoryAdapter$DataHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each lookup fails if its id is missing, so this binding only suits the data row layout.
-    target.historyTime = Utils.findRequiredViewAsType(source, R.ViewId.history_time, "field 'historyTime'", TextView.class);
-    target.historyId = Utils.findRequiredViewAsType(source, R.ViewId.history_id, "field 'historyId'", TextView.class);
-    target.historyNum = Utils.findRequiredViewAsType(source, R.ViewId.history_num, "field 'historyNum'", TextView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", RelativeLayout.class);
+    target.historyTime = Utils.findRequiredViewAsType(source, R.id.history_time, "field 'historyTime'", TextView.class);
+    target.historyId = Utils.findRequiredViewAsType(source, R.id.history_id, "field 'historyId'", TextView.class);
+    target.historyNum = Utils.findRequiredViewAsType(source, R.id.history_num, "field 'historyNum'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", RelativeLayout.class);
   }
 
   @Override

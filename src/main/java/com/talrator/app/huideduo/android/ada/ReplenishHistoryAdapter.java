@@ -111,11 +111,11 @@ public class ReplenishHistoryAdapter extends RecyclerView.Adapter<ReplenishHisto
                 // With fewer than five items the end footer text is hidden, e.g. 3 items hide it
                 // and 5 show it.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -160,13 +160,13 @@ public class ReplenishHistoryAdapter extends RecyclerView.Adapter<ReplenishHisto
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.history_time)
+        @BindView(R.id.history_time)
         TextView historyTime;
-        @BindView(R.ViewId.history_id)
+        @BindView(R.id.history_id)
         TextView historyId;
-        @BindView(R.ViewId.history_num)
+        @BindView(R.id.history_num)
         TextView historyNum;
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         RelativeLayout llContent;
 
         LinearLayout goods_recover_sorry;
@@ -177,15 +177,15 @@ public class ReplenishHistoryAdapter extends RecyclerView.Adapter<ReplenishHisto
             // Which fields are filled depends on the root id of the inflated layout; other fields
             // stay null.
             switch (itemView.getId()) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     // Only item layouts whose root id is llContent get the ButterKnife fields.
                     ButterKnife.bind(this, itemView);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
                     break;
             }
         }

@@ -19,11 +19,11 @@ public class SaleNoteAda$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails if an id is missing or is not a TextView, so
     // item_inventory_sale_note must carry all five ids.
-    target.tvBefore = Utils.findRequiredViewAsType(source, R.ViewId.tv_before, "field 'tvBefore'", TextView.class);
-    target.tvAfter = Utils.findRequiredViewAsType(source, R.ViewId.tv_after, "field 'tvAfter'", TextView.class);
-    target.tvDiff = Utils.findRequiredViewAsType(source, R.ViewId.tv_diff, "field 'tvDiff'", TextView.class);
-    target.tvDay = Utils.findRequiredViewAsType(source, R.ViewId.tv_day, "field 'tvDay'", TextView.class);
-    target.tvMonth = Utils.findRequiredViewAsType(source, R.ViewId.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    target.tvAfter = Utils.findRequiredViewAsType(source, R.id.tv_after, "field 'tvAfter'", TextView.class);
+    target.tvDiff = Utils.findRequiredViewAsType(source, R.id.tv_diff, "field 'tvDiff'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
   }
 
   @Override

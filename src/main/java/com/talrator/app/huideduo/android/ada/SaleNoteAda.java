@@ -54,15 +54,15 @@ public class SaleNoteAda extends BaseRecyclerAdapter<InventorySaleListBean.RowsB
      * constructor.
      */
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_month)
+        @BindView(R.id.tv_month)
         TextView tvMonth;
-        @BindView(R.ViewId.tv_before)
+        @BindView(R.id.tv_before)
         TextView tvBefore;
-        @BindView(R.ViewId.tv_after)
+        @BindView(R.id.tv_after)
         TextView tvAfter;
-        @BindView(R.ViewId.tv_diff)
+        @BindView(R.id.tv_diff)
         TextView tvDiff;
-        @BindView(R.ViewId.tv_day)
+        @BindView(R.id.tv_day)
         TextView tvDay;
 
         public ViewHolder(View itemView) {

@@ -19,17 +19,17 @@ public class SettlAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails when the id is absent or not a TextView, so this binding only suits the
     // data row layout and the layout must carry all ten ids, the car number among them.
-    target.unsetItmeId = Utils.findRequiredViewAsType(source, R.ViewId.unset_itme_id, "field 'unsetItmeId'", TextView.class);
-    target.unsetItemTime = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_time, "field 'unsetItemTime'", TextView.class);
-    target.unsetItemName = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_name, "field 'unsetItemName'", TextView.class);
-    target.unsetItemInfo = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_info, "field 'unsetItemInfo'", TextView.class);
-    target.unsetItemMoney = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_money, "field 'unsetItemMoney'", TextView.class);
-    target.unsetItemAll = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_all, "field 'unsetItemAll'", TextView.class);
-    target.unsetItemSxf = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_sxf, "field 'unsetItemSxf'", TextView.class);
-    target.unsetItemZnj = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_znj, "field 'unsetItemZnj'", TextView.class);
+    target.unsetItmeId = Utils.findRequiredViewAsType(source, R.id.unset_itme_id, "field 'unsetItmeId'", TextView.class);
+    target.unsetItemTime = Utils.findRequiredViewAsType(source, R.id.unset_item_time, "field 'unsetItemTime'", TextView.class);
+    target.unsetItemName = Utils.findRequiredViewAsType(source, R.id.unset_item_name, "field 'unsetItemName'", TextView.class);
+    target.unsetItemInfo = Utils.findRequiredViewAsType(source, R.id.unset_item_info, "field 'unsetItemInfo'", TextView.class);
+    target.unsetItemMoney = Utils.findRequiredViewAsType(source, R.id.unset_item_money, "field 'unsetItemMoney'", TextView.class);
+    target.unsetItemAll = Utils.findRequiredViewAsType(source, R.id.unset_item_all, "field 'unsetItemAll'", TextView.class);
+    target.unsetItemSxf = Utils.findRequiredViewAsType(source, R.id.unset_item_sxf, "field 'unsetItemSxf'", TextView.class);
+    target.unsetItemZnj = Utils.findRequiredViewAsType(source, R.id.unset_item_znj, "field 'unsetItemZnj'", TextView.class);
     // The car number view is bound here, but onBindViewHolder never sets its text.
-    target.unsetItmeCarnum = Utils.findRequiredViewAsType(source, R.ViewId.unset_itme_carnum, "field 'unsetItmeCarnum'", TextView.class);
-    target.unsetItemDay = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_day, "field 'unsetItemDay'", TextView.class);
+    target.unsetItmeCarnum = Utils.findRequiredViewAsType(source, R.id.unset_itme_carnum, "field 'unsetItmeCarnum'", TextView.class);
+    target.unsetItemDay = Utils.findRequiredViewAsType(source, R.id.unset_item_day, "field 'unsetItemDay'", TextView.class);
   }
 
   @Override

@@ -105,13 +105,13 @@ public class SettlAdapter extends RecyclerView.Adapter<SettlAdapter.DataHolder> 
                 break;
             case NOMORE:
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // With fewer than five rows the end footer text is hidden, e.g. 4 rows
                         // hide it and 5 show it.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -159,25 +159,25 @@ public class SettlAdapter extends RecyclerView.Adapter<SettlAdapter.DataHolder> 
      * Extends BoardAdapter.ViewHolder rather than the nested ViewHolder of this class.
      */
     static class DataHolder extends BoardAdapter.ViewHolder {
-        @BindView(R.ViewId.unset_itme_id)
+        @BindView(R.id.unset_itme_id)
         TextView unsetItmeId;
-        @BindView(R.ViewId.unset_item_time)
+        @BindView(R.id.unset_item_time)
         TextView unsetItemTime;
-        @BindView(R.ViewId.unset_item_name)
+        @BindView(R.id.unset_item_name)
         TextView unsetItemName;
-        @BindView(R.ViewId.unset_item_info)
+        @BindView(R.id.unset_item_info)
         TextView unsetItemInfo;
-        @BindView(R.ViewId.unset_item_money)
+        @BindView(R.id.unset_item_money)
         TextView unsetItemMoney;
-        @BindView(R.ViewId.unset_item_all)
+        @BindView(R.id.unset_item_all)
         TextView unsetItemAll;
-        @BindView(R.ViewId.unset_item_sxf)
+        @BindView(R.id.unset_item_sxf)
         TextView unsetItemSxf;
-        @BindView(R.ViewId.unset_item_znj)
+        @BindView(R.id.unset_item_znj)
         TextView unsetItemZnj;
-        @BindView(R.ViewId.unset_itme_carnum)
+        @BindView(R.id.unset_itme_carnum)
         TextView unsetItmeCarnum;
-        @BindView(R.ViewId.unset_item_day)
+        @BindView(R.id.unset_item_day)
         TextView unsetItemDay;
 
         LinearLayout goods_recover_sorry;
@@ -188,15 +188,15 @@ public class SettlAdapter extends RecyclerView.Adapter<SettlAdapter.DataHolder> 
             // Which fields are filled depends on the root id of the inflated layout; other fields
             // stay null.
             switch (itemView.getId()) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     // ButterKnife fields are bound only when the item root id is llContent.
                     ButterKnife.bind(this, itemView);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
                     break;
             }
         }

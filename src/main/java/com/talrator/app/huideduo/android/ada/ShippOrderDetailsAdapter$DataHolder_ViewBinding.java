@@ -20,10 +20,10 @@ public class ShippOrderDetailsAdapter$DataHolder_ViewBinding implements Unbinder
 
     // Each lookup throws if the layout lacks the id or holds a view of another type, so the layout
     // must keep all four TextViews.
-    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.ViewId.tvUnitPrice, "field 'tvUnitPrice'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvFrom = Utils.findRequiredViewAsType(source, R.ViewId.tvFrom, "field 'tvFrom'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tvUnitPrice, "field 'tvUnitPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tvFrom, "field 'tvFrom'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
   }
 
   @Override

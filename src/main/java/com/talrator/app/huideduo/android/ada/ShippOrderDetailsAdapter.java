@@ -74,13 +74,13 @@ public class ShippOrderDetailsAdapter extends RecyclerView.Adapter<ShippOrderDet
 
     class DataHolder extends ViewHolder {
 
-        @BindView(R.ViewId.tvUnitPrice)
+        @BindView(R.id.tvUnitPrice)
         TextView tvUnitPrice;
-        @BindView(R.ViewId.tvPrice)
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
-        @BindView(R.ViewId.tvFrom)
+        @BindView(R.id.tvFrom)
         TextView tvFrom;
-        @BindView(R.ViewId.tvName)
+        @BindView(R.id.tvName)
         TextView tvName;
 
         private DataHolder(View itemView) {

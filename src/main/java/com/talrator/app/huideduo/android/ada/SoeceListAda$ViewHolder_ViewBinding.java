@@ -18,7 +18,7 @@ public class SoeceListAda$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if item_spece has no TextView with this id.
-    target.speceItem = Utils.findRequiredViewAsType(source, R.ViewId.spece_item, "field 'speceItem'", TextView.class);
+    target.speceItem = Utils.findRequiredViewAsType(source, R.id.spece_item, "field 'speceItem'", TextView.class);
   }
 
   @Override

@@ -49,7 +49,7 @@ public class SoeceListAda extends BaseRecyclerAdapter<SpeceDetialBean.DataBean> 
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.spece_item)
+        @BindView(R.id.spece_item)
         TextView speceItem;
 
         public ViewHolder(View itemView) {

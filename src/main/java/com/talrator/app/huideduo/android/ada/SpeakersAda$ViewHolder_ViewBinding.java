@@ -17,14 +17,14 @@ public class SpeakersAda$ViewHolder_ViewBinding implements Unbinder {
   public SpeakersAda$ViewHolder_ViewBinding(SpeakersAda.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewId.tv_content, "field 'tvContent'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tvAssociatedDevice = Utils.findRequiredViewAsType(source, R.ViewId.tv_associated_device, "field 'tvAssociatedDevice'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvAssociatedDevice = Utils.findRequiredViewAsType(source, R.id.tv_associated_device, "field 'tvAssociatedDevice'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     // viewLine is looked up as a plain View, so any view type works there.
-    target.viewLine = Utils.findRequiredView(source, R.ViewId.view_line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }
 
   @Override

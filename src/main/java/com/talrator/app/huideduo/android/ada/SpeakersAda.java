@@ -67,19 +67,19 @@ public class SpeakersAda extends BaseRecyclerAdapter<DeviceBean> {
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewId.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_associated_device)
+        @BindView(R.id.tv_associated_device)
         TextView tvAssociatedDevice;
-        @BindView(R.ViewId.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;
-        @BindView(R.ViewId.view_line)
+        @BindView(R.id.view_line)
         View viewLine;
 
         public ViewHolder(View itemView) {

@@ -18,7 +18,7 @@ public class StockAllTypeAda$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when item_inventory_type has no TextView with this id.
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

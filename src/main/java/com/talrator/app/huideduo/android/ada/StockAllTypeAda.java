@@ -44,7 +44,7 @@ public class StockAllTypeAda extends BaseRecyclerAdapter<StockBean.ArrayBean> {
 
     class ViewHolder extends BaseRecyclerViewHolder {
 
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
         public ViewHolder(View itemView) {

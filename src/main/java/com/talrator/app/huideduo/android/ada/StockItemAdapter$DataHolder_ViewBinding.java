@@ -22,12 +22,12 @@ public class StockItemAdapter$DataHolder_ViewBinding implements Unbinder {
   public StockItemAdapter$DataHolder_ViewBinding(StockItemAdapter.DataHolder target, View source) {
     this.target = target;
 
-    target.item_rc = Utils.findRequiredViewAsType(source, R.ViewId.item_rc, "field 'item_rc'", TextView.class);
-    target.item_cc = Utils.findRequiredViewAsType(source, R.ViewId.item_cc, "field 'item_cc'", TextView.class);
-    target.item_sy = Utils.findRequiredViewAsType(source, R.ViewId.item_sy, "field 'item_sy'", TextView.class);
-    target.item_id = Utils.findRequiredViewAsType(source, R.ViewId.item_id, "field 'item_id'", TextView.class);
-    target.item_time = Utils.findRequiredViewAsType(source, R.ViewId.item_time, "field 'item_time'", TextView.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", LinearLayout.class);
+    target.item_rc = Utils.findRequiredViewAsType(source, R.id.item_rc, "field 'item_rc'", TextView.class);
+    target.item_cc = Utils.findRequiredViewAsType(source, R.id.item_cc, "field 'item_cc'", TextView.class);
+    target.item_sy = Utils.findRequiredViewAsType(source, R.id.item_sy, "field 'item_sy'", TextView.class);
+    target.item_id = Utils.findRequiredViewAsType(source, R.id.item_id, "field 'item_id'", TextView.class);
+    target.item_time = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'item_time'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

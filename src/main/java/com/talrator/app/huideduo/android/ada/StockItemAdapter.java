@@ -96,11 +96,11 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
                 // The end footer hides its message while fewer than 5 rows exist, so a short list
                 // ends without it.
                 if (position >= listIemBeen.size()) {
-                    if (dataHolder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (dataHolder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            dataHolder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            dataHolder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            dataHolder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            dataHolder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -167,17 +167,17 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
 
     static class DataHolder extends BoardAdapter.ViewHolder {
 
-        @BindView(R.ViewId.item_rc)
+        @BindView(R.id.item_rc)
         TextView item_rc;
-        @BindView(R.ViewId.item_cc)
+        @BindView(R.id.item_cc)
         TextView item_cc;
-        @BindView(R.ViewId.item_sy)
+        @BindView(R.id.item_sy)
         TextView item_sy;
-        @BindView(R.ViewId.item_id)
+        @BindView(R.id.item_id)
         TextView item_id;
-        @BindView(R.ViewId.item_time)
+        @BindView(R.id.item_time)
         TextView item_time;
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         LinearLayout llContent;
         ImageView lodding;
         LinearLayout goods_recover_sorry;
@@ -187,13 +187,13 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
             // The holder picks which fields to fill from the root view's id, so each layout's root
             // id decides which fields stay null.
             switch (view.getId()) {
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) view.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = (LinearLayout) view.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) view.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) view.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, view);
                     break;
 

@@ -23,15 +23,15 @@ public class SubAccManAdapter$DataHolder_ViewBinding implements Unbinder {
     public SubAccManAdapter$DataHolder_ViewBinding(SubAccManAdapter.DataHolder target, View source) {
         this.target = target;
 
-        target.tvNames = Utils.findRequiredViewAsType(source, R.ViewId.tv_names, "field 'tvNames'", TextView.class);
-        target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewId.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-        target.tvIdcard = Utils.findRequiredViewAsType(source, R.ViewId.tv_idcard, "field 'tvIdcard'", TextView.class);
-        target.tvDays = Utils.findRequiredViewAsType(source, R.ViewId.tv_days, "field 'tvDays'", TextView.class);
-        target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-        target.editInfo = Utils.findRequiredViewAsType(source, R.ViewId.edit_info, "field 'editInfo'", TextView.class);
-        target.isCommit = Utils.findRequiredViewAsType(source, R.ViewId.is_commit, "field 'isCommit'", TextView.class);
-        target.del_img = Utils.findRequiredViewAsType(source, R.ViewId.del_img, "field 'del_img'", ImageView.class);
+        target.tvNames = Utils.findRequiredViewAsType(source, R.id.tv_names, "field 'tvNames'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvIdcard = Utils.findRequiredViewAsType(source, R.id.tv_idcard, "field 'tvIdcard'", TextView.class);
+        target.tvDays = Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'tvDays'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.editInfo = Utils.findRequiredViewAsType(source, R.id.edit_info, "field 'editInfo'", TextView.class);
+        target.isCommit = Utils.findRequiredViewAsType(source, R.id.is_commit, "field 'isCommit'", TextView.class);
+        target.del_img = Utils.findRequiredViewAsType(source, R.id.del_img, "field 'del_img'", ImageView.class);
     }
 
     @Override

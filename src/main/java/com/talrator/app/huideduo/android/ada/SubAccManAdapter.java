@@ -102,11 +102,11 @@ public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.Data
                 // Only the trailing footer row is touched. The "sorry" footer is hidden when there
                 // are fewer than 5 items, for example with 3 items at position 3.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -242,23 +242,23 @@ public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.Data
      * view's id get filled, and the rest stay null.
      */
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.tv_names)
+        @BindView(R.id.tv_names)
         TextView tvNames;
-        @BindView(R.ViewId.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tvPhone;
-        @BindView(R.ViewId.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(R.ViewId.tv_idcard)
+        @BindView(R.id.tv_idcard)
         TextView tvIdcard;
-        @BindView(R.ViewId.tv_days)
+        @BindView(R.id.tv_days)
         TextView tvDays;
-        @BindView(R.ViewId.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewId.edit_info)
+        @BindView(R.id.edit_info)
         TextView editInfo;
-        @BindView(R.ViewId.is_commit)
+        @BindView(R.id.is_commit)
         TextView isCommit;
-        @BindView(R.ViewId.del_img)
+        @BindView(R.id.del_img)
         ImageView del_img;
 
         ImageView lodding;
@@ -273,14 +273,14 @@ public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.Data
             // This dispatches on the id of the layout's root view. Butter Knife binding is only
             // run for the data row, since its required views are missing from the other layouts.
             switch (itemView.getId()) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
-                case R.ViewId.foot_view_layout://底部布局
-                    lodding = itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout://底部布局
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
                 default:
                     break;

@@ -94,7 +94,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.DataHolder> {
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewId.tvTag);
+            title = itemView.findViewById(R.id.tvTag);
         }
     }
 

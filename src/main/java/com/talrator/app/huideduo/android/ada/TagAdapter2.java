@@ -93,7 +93,7 @@ public class TagAdapter2 extends RecyclerView.Adapter<TagAdapter2.DataHolder> {
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewId.tvTag);
+            title = itemView.findViewById(R.id.tvTag);
         }
     }
 

@@ -17,10 +17,10 @@ public class Top5Ada$ViewHolder_ViewBinding implements Unbinder {
     public Top5Ada$ViewHolder_ViewBinding(Top5Ada.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_num, "field 'tvNum'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-        target.tvWeight = Utils.findRequiredViewAsType(source, R.ViewId.tv_weight, "field 'tvWeight'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     }
 
     @Override

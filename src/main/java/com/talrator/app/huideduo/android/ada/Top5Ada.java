@@ -45,13 +45,13 @@ public class Top5Ada extends BaseRecyclerAdapter<DataTodayBean.SaleAmountListBea
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.tv_num)
+        @BindView(R.id.tv_num)
         TextView tvNum;
-        @BindView(R.ViewId.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewId.tv_weight)
+        @BindView(R.id.tv_weight)
         TextView tvWeight;
-        @BindView(R.ViewId.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
         public ViewHolder(View view) {

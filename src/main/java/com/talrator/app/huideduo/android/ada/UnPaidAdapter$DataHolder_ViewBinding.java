@@ -17,11 +17,11 @@ public class UnPaidAdapter$DataHolder_ViewBinding implements Unbinder {
   public UnPaidAdapter$DataHolder_ViewBinding(UnPaidAdapter.DataHolder target, View source) {
     this.target = target;
 
-    target.settlItmeId = Utils.findRequiredViewAsType(source, R.ViewId.settl_itme_id, "field 'settlItmeId'", TextView.class);
-    target.settlItemTime = Utils.findRequiredViewAsType(source, R.ViewId.settl_item_time, "field 'settlItemTime'", TextView.class);
-    target.settlItemName = Utils.findRequiredViewAsType(source, R.ViewId.settl_item_name, "field 'settlItemName'", TextView.class);
-    target.settlItemMoney = Utils.findRequiredViewAsType(source, R.ViewId.settl_item_money, "field 'settlItemMoney'", TextView.class);
-    target.settlItemBtn = Utils.findRequiredViewAsType(source, R.ViewId.settl_item_btn, "field 'settlItemBtn'", TextView.class);
+    target.settlItmeId = Utils.findRequiredViewAsType(source, R.id.settl_itme_id, "field 'settlItmeId'", TextView.class);
+    target.settlItemTime = Utils.findRequiredViewAsType(source, R.id.settl_item_time, "field 'settlItemTime'", TextView.class);
+    target.settlItemName = Utils.findRequiredViewAsType(source, R.id.settl_item_name, "field 'settlItemName'", TextView.class);
+    target.settlItemMoney = Utils.findRequiredViewAsType(source, R.id.settl_item_money, "field 'settlItemMoney'", TextView.class);
+    target.settlItemBtn = Utils.findRequiredViewAsType(source, R.id.settl_item_btn, "field 'settlItemBtn'", TextView.class);
   }
 
   @Override

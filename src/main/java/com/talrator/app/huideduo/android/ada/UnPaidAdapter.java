@@ -87,13 +87,13 @@ public class UnPaidAdapter extends RecyclerView.Adapter<UnPaidAdapter.DataHolder
             case NOMORE:
                 // Only the footer slot, whose position equals the list size, reaches this check.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // With fewer than 5 rows the end-of-list notice is hidden, so a short list
                         // shows no "no more" line; at 5 or more it is shown.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -169,15 +169,15 @@ public class UnPaidAdapter extends RecyclerView.Adapter<UnPaidAdapter.DataHolder
         LinearLayout goods_recover_sorry;
         ImageView lodding;
 
-        @BindView(R.ViewId.settl_itme_id)
+        @BindView(R.id.settl_itme_id)
         TextView settlItmeId;
-        @BindView(R.ViewId.settl_item_time)
+        @BindView(R.id.settl_item_time)
         TextView settlItemTime;
-        @BindView(R.ViewId.settl_item_name)
+        @BindView(R.id.settl_item_name)
         TextView settlItemName;
-        @BindView(R.ViewId.settl_item_money)
+        @BindView(R.id.settl_item_money)
         TextView settlItemMoney;
-        @BindView(R.ViewId.settl_item_btn)
+        @BindView(R.id.settl_item_btn)
         TextView settlItemBtn;
 
         public DataHolder(View view) {
@@ -185,13 +185,13 @@ public class UnPaidAdapter extends RecyclerView.Adapter<UnPaidAdapter.DataHolder
             // The switch relies on each layout's root id; a root with none of these ids leaves
             // every field null.
             switch (view.getId()) {
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = view.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = view.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = view.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = view.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     // Text fields are bound only for the row layout, so the DATA branch must only
                     // see holders built from it.
                     ButterKnife.bind(this, view);

@@ -19,16 +19,16 @@ public class UnSetAdapter$DataHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is required, so the row layout must hold every one of these ids with a TextView.
-    target.unsetItmeId = Utils.findRequiredViewAsType(source, R.ViewId.unset_itme_id, "field 'unsetItmeId'", TextView.class);
-    target.unsetItemTime = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_time, "field 'unsetItemTime'", TextView.class);
-    target.unsetItemName = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_name, "field 'unsetItemName'", TextView.class);
-    target.unsetItemInfo = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_info, "field 'unsetItemInfo'", TextView.class);
-    target.unsetItemMoney = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_money, "field 'unsetItemMoney'", TextView.class);
-    target.unsetItemAll = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_all, "field 'unsetItemAll'", TextView.class);
-    target.unsetItemSxf = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_sxf, "field 'unsetItemSxf'", TextView.class);
-    target.unsetItemZnj = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_znj, "field 'unsetItemZnj'", TextView.class);
-    target.unsetItmeCarnum = Utils.findRequiredViewAsType(source, R.ViewId.unset_itme_carnum, "field 'unsetItmeCarnum'", TextView.class);
-    target.unsetItemDay = Utils.findRequiredViewAsType(source, R.ViewId.unset_item_day, "field 'unsetItemDay'", TextView.class);
+    target.unsetItmeId = Utils.findRequiredViewAsType(source, R.id.unset_itme_id, "field 'unsetItmeId'", TextView.class);
+    target.unsetItemTime = Utils.findRequiredViewAsType(source, R.id.unset_item_time, "field 'unsetItemTime'", TextView.class);
+    target.unsetItemName = Utils.findRequiredViewAsType(source, R.id.unset_item_name, "field 'unsetItemName'", TextView.class);
+    target.unsetItemInfo = Utils.findRequiredViewAsType(source, R.id.unset_item_info, "field 'unsetItemInfo'", TextView.class);
+    target.unsetItemMoney = Utils.findRequiredViewAsType(source, R.id.unset_item_money, "field 'unsetItemMoney'", TextView.class);
+    target.unsetItemAll = Utils.findRequiredViewAsType(source, R.id.unset_item_all, "field 'unsetItemAll'", TextView.class);
+    target.unsetItemSxf = Utils.findRequiredViewAsType(source, R.id.unset_item_sxf, "field 'unsetItemSxf'", TextView.class);
+    target.unsetItemZnj = Utils.findRequiredViewAsType(source, R.id.unset_item_znj, "field 'unsetItemZnj'", TextView.class);
+    target.unsetItmeCarnum = Utils.findRequiredViewAsType(source, R.id.unset_itme_carnum, "field 'unsetItmeCarnum'", TextView.class);
+    target.unsetItemDay = Utils.findRequiredViewAsType(source, R.id.unset_item_day, "field 'unsetItemDay'", TextView.class);
   }
 
   @Override

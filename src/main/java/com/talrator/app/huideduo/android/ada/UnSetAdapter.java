@@ -86,12 +86,12 @@ public class UnSetAdapter extends RecyclerView.Adapter<UnSetAdapter.DataHolder> 
                 break;
             case NOMORE:
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         // Below 5 rows the end-of-list notice stays hidden.
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -159,25 +159,25 @@ public class UnSetAdapter extends RecyclerView.Adapter<UnSetAdapter.DataHolder> 
         LinearLayout goods_recover_sorry;
         ImageView lodding;
 
-        @BindView(R.ViewId.unset_itme_id)
+        @BindView(R.id.unset_itme_id)
         TextView unsetItmeId;
-        @BindView(R.ViewId.unset_item_time)
+        @BindView(R.id.unset_item_time)
         TextView unsetItemTime;
-        @BindView(R.ViewId.unset_item_name)
+        @BindView(R.id.unset_item_name)
         TextView unsetItemName;
-        @BindView(R.ViewId.unset_item_info)
+        @BindView(R.id.unset_item_info)
         TextView unsetItemInfo;
-        @BindView(R.ViewId.unset_item_money)
+        @BindView(R.id.unset_item_money)
         TextView unsetItemMoney;
-        @BindView(R.ViewId.unset_item_all)
+        @BindView(R.id.unset_item_all)
         TextView unsetItemAll;
-        @BindView(R.ViewId.unset_item_sxf)
+        @BindView(R.id.unset_item_sxf)
         TextView unsetItemSxf;
-        @BindView(R.ViewId.unset_item_znj)
+        @BindView(R.id.unset_item_znj)
         TextView unsetItemZnj;
-        @BindView(R.ViewId.unset_itme_carnum)
+        @BindView(R.id.unset_itme_carnum)
         TextView unsetItmeCarnum;
-        @BindView(R.ViewId.unset_item_day)
+        @BindView(R.id.unset_item_day)
         TextView unsetItemDay;
 
         /**
@@ -186,13 +186,13 @@ public class UnSetAdapter extends RecyclerView.Adapter<UnSetAdapter.DataHolder> 
         public DataHolder(View view) {
             super(view);
             switch (view.getId()) {
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = view.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = view.findViewById(R.id.goods_recover_sorry);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = view.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = view.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, view);
                     break;
             }

@@ -19,9 +19,9 @@ public class UserAdapter$DataHolder_ViewBinding implements Unbinder {
   public UserAdapter$DataHolder_ViewBinding(UserAdapter.DataHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewId.img, "field 'img'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
-    target.viewSet = Utils.findRequiredViewAsType(source, R.ViewId.viewSet, "field 'viewSet'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.viewSet = Utils.findRequiredViewAsType(source, R.id.viewSet, "field 'viewSet'", LinearLayout.class);
   }
 
   @Override

@@ -77,11 +77,11 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.DataHolder>  {
 
     class DataHolder extends ViewHolder {
 
-        @BindView(R.ViewId.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewId.tvName)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(R.ViewId.viewSet)
+        @BindView(R.id.viewSet)
         LinearLayout viewSet;
         private DataHolder(View itemView) {
             super(itemView);

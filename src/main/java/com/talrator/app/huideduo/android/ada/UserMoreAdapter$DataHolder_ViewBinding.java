@@ -21,9 +21,9 @@ public class UserMoreAdapter$DataHolder_ViewBinding implements Unbinder {
   public UserMoreAdapter$DataHolder_ViewBinding(UserMoreAdapter.DataHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, R.ViewId.img, "field 'img'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
-    target.mRcy = Utils.findRequiredViewAsType(source, R.ViewId.mRcy, "field 'mRcy'", RecyclerView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.mRcy = Utils.findRequiredViewAsType(source, R.id.mRcy, "field 'mRcy'", RecyclerView.class);
   }
 
   @Override

@@ -85,11 +85,11 @@ public class UserMoreAdapter extends RecyclerView.Adapter<UserMoreAdapter.DataHo
 
     class DataHolder extends ViewHolder {
 
-        @BindView(R.ViewId.img)
+        @BindView(R.id.img)
         ImageView img;
-        @BindView(R.ViewId.tvName)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(R.ViewId.mRcy)
+        @BindView(R.id.mRcy)
         RecyclerView mRcy;
 
         private DataHolder(View itemView) {

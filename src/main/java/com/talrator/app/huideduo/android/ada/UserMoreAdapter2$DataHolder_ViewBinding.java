@@ -16,8 +16,8 @@ public class UserMoreAdapter2$DataHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must exist in the cell layout; a missing one throws when the holder is created.
-    target.ivMore = Utils.findRequiredViewAsType(source, R.ViewId.iv_more, "field 'ivMore'", ImageView.class);
-    target.tvMore = Utils.findRequiredViewAsType(source, R.ViewId.tv_more, "field 'tvMore'", TextView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
   }
 
   @Override

@@ -110,9 +110,9 @@ public class UserMoreAdapter2 extends RecyclerView.Adapter<UserMoreAdapter2.Data
 
     class DataHolder extends ViewHolder {
 
-        @BindView(R.ViewId.iv_more)
+        @BindView(R.id.iv_more)
         ImageView ivMore;
-        @BindView(R.ViewId.tv_more)
+        @BindView(R.id.tv_more)
         TextView tvMore;
 
         public DataHolder(View itemView) {

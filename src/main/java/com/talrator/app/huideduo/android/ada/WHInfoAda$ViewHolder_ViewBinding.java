@@ -15,10 +15,10 @@ public class WHInfoAda$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four views are required in the row layout; lookup failure throws at holder creation.
-    target.goodsName = Utils.findRequiredViewAsType(source, R.ViewId.goodsName, "field 'goodsName'", TextView.class);
-    target.categoryName = Utils.findRequiredViewAsType(source, R.ViewId.categoryName, "field 'categoryName'", TextView.class);
-    target.weight = Utils.findRequiredViewAsType(source, R.ViewId.weight, "field 'weight'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", TextView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goodsName, "field 'goodsName'", TextView.class);
+    target.categoryName = Utils.findRequiredViewAsType(source, R.id.categoryName, "field 'categoryName'", TextView.class);
+    target.weight = Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   @Override

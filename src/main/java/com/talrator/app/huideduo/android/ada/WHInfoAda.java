@@ -70,13 +70,13 @@ public class WHInfoAda extends BaseRecyclerAdapter<DepotInfoBean.DataBean.OrderG
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
-        @BindView(R.ViewId.goodsName)
+        @BindView(R.id.goodsName)
         TextView goodsName;
-        @BindView(R.ViewId.categoryName)
+        @BindView(R.id.categoryName)
         TextView categoryName;
-        @BindView(R.ViewId.weight)
+        @BindView(R.id.weight)
         TextView weight;
-        @BindView(R.ViewId.money)
+        @BindView(R.id.money)
         TextView money;
 
         public ViewHolder(View view) {

@@ -17,13 +17,13 @@ public class WareHouseAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Only the data row layout must hold these views; the holder binds only when the root id is
     // llContent, since other layouts would throw here.
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", LinearLayout.class);
-    target.wh_time = Utils.findRequiredViewAsType(source, R.ViewId.wh_time, "field 'wh_time'", TextView.class);
-    target.wh_id = Utils.findRequiredViewAsType(source, R.ViewId.wh_id, "field 'wh_id'", TextView.class);
-    target.wh_name = Utils.findRequiredViewAsType(source, R.ViewId.wh_name, "field 'wh_name'", TextView.class);
-    target.wh_phone = Utils.findRequiredViewAsType(source, R.ViewId.wh_phone, "field 'wh_phone'", TextView.class);
-    target.wh_type = Utils.findRequiredViewAsType(source, R.ViewId.wh_type, "field 'wh_type'", TextView.class);
-    target.wh_shipnum = Utils.findRequiredViewAsType(source, R.ViewId.wh_shipnum, "field 'wh_shipnum'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.wh_time = Utils.findRequiredViewAsType(source, R.id.wh_time, "field 'wh_time'", TextView.class);
+    target.wh_id = Utils.findRequiredViewAsType(source, R.id.wh_id, "field 'wh_id'", TextView.class);
+    target.wh_name = Utils.findRequiredViewAsType(source, R.id.wh_name, "field 'wh_name'", TextView.class);
+    target.wh_phone = Utils.findRequiredViewAsType(source, R.id.wh_phone, "field 'wh_phone'", TextView.class);
+    target.wh_type = Utils.findRequiredViewAsType(source, R.id.wh_type, "field 'wh_type'", TextView.class);
+    target.wh_shipnum = Utils.findRequiredViewAsType(source, R.id.wh_shipnum, "field 'wh_shipnum'", TextView.class);
   }
 
   @Override

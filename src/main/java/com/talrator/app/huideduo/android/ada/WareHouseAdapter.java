@@ -135,11 +135,11 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Data
                 // The footer's message is hidden for fewer than five items. For example, 3 orders
                 // give 4 rows and no message, while 5 orders show it.
                 if (position >= listIemBeen.size()) {
-                    if (holder.itemView.findViewById(R.ViewId.goods_recover_sorry) != null) {
+                    if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
                         if (listIemBeen.size() < 5) {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.GONE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.GONE);
                         } else {
-                            holder.itemView.findViewById(R.ViewId.goods_recover_sorry).setVisibility(View.VISIBLE);
+                            holder.itemView.findViewById(R.id.goods_recover_sorry).setVisibility(View.VISIBLE);
                         }
                     }
                     return;
@@ -151,19 +151,19 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Data
     }
 
     static class DataHolder extends ViewHolder {
-        @BindView(R.ViewId.llContent)
+        @BindView(R.id.llContent)
         LinearLayout llContent;
-        @BindView(R.ViewId.wh_time)
+        @BindView(R.id.wh_time)
         TextView wh_time;
-        @BindView(R.ViewId.wh_id)
+        @BindView(R.id.wh_id)
         TextView wh_id;
-        @BindView(R.ViewId.wh_name)
+        @BindView(R.id.wh_name)
         TextView wh_name;
-        @BindView(R.ViewId.wh_phone)
+        @BindView(R.id.wh_phone)
         TextView wh_phone;
-        @BindView(R.ViewId.wh_type)
+        @BindView(R.id.wh_type)
         TextView wh_type;
-        @BindView(R.ViewId.wh_shipnum)
+        @BindView(R.id.wh_shipnum)
         TextView wh_shipnum;
         LinearLayout goods_recover_sorry;
         ImageView lodding;
@@ -177,14 +177,14 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Data
             super(itemView);
             int id = itemView.getId();
             switch (id) {
-                case R.ViewId.llContent:
+                case R.id.llContent:
                     ButterKnife.bind(this, itemView);
                     break;
-                case R.ViewId.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.ViewId.footer_loading);
+                case R.id.foot_view_layout:
+                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
                     break;
-                case R.ViewId.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.ViewId.goods_recover_sorry);
+                case R.id.goods_bottom:
+                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
                     break;
                 default:
                     break;

@@ -51,17 +51,17 @@ import java.util.Map;
 public class DataStatisticsFragment extends BaseMVPFragment<DataContract.IDataPresenter, DataContract.IDataModel>
     implements DataContract.IDataView {
 
-  @BindView(R.ViewId.mPieChart) PieChart mPieChart;
-  @BindView(R.ViewId.recycle_price) RecyclerView recyclePrice;
-  @BindView(R.ViewId.mPieChartWeight) PieChart mPieChartWeight;
-  @BindView(R.ViewId.recycle_weight) RecyclerView recycleWeight;
-  @BindView(R.ViewId.view_pager) ViewPager viewPager;
-  @BindView(R.ViewId.view1) TextView view1;
-  @BindView(R.ViewId.view2) TextView view2;
-  @BindView(R.ViewId.ll_price_top5_empty) LinearLayout llPriceTop5Empty;
-  @BindView(R.ViewId.ll_price_top5) LinearLayout llPriceTop5;
-  @BindView(R.ViewId.ll_weight_top5_empty) LinearLayout llWeightTop5Empty;
-  @BindView(R.ViewId.ll_weight_top5) LinearLayout llWeightTop5;
+  @BindView(R.id.mPieChart) PieChart mPieChart;
+  @BindView(R.id.recycle_price) RecyclerView recyclePrice;
+  @BindView(R.id.mPieChartWeight) PieChart mPieChartWeight;
+  @BindView(R.id.recycle_weight) RecyclerView recycleWeight;
+  @BindView(R.id.view_pager) ViewPager viewPager;
+  @BindView(R.id.view1) TextView view1;
+  @BindView(R.id.view2) TextView view2;
+  @BindView(R.id.ll_price_top5_empty) LinearLayout llPriceTop5Empty;
+  @BindView(R.id.ll_price_top5) LinearLayout llPriceTop5;
+  @BindView(R.id.ll_weight_top5_empty) LinearLayout llWeightTop5Empty;
+  @BindView(R.id.ll_weight_top5) LinearLayout llWeightTop5;
 
   private DataInfoAda ada;
   private DataInfoAda adaWeight;

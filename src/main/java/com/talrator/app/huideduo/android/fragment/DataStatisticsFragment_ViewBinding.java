@@ -19,17 +19,17 @@ public class DataStatisticsFragment_ViewBinding implements Unbinder {
   public DataStatisticsFragment_ViewBinding(DataStatisticsFragment target, View source) {
     this.target = target;
 
-    target.mPieChart = Utils.findRequiredViewAsType(source, R.ViewId.mPieChart, "field 'mPieChart'", PieChart.class);
-    target.recyclePrice = Utils.findRequiredViewAsType(source, R.ViewId.recycle_price, "field 'recyclePrice'", RecyclerView.class);
-    target.mPieChartWeight = Utils.findRequiredViewAsType(source, R.ViewId.mPieChartWeight, "field 'mPieChartWeight'", PieChart.class);
-    target.recycleWeight = Utils.findRequiredViewAsType(source, R.ViewId.recycle_weight, "field 'recycleWeight'", RecyclerView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
-    target.view1 = Utils.findRequiredViewAsType(source, R.ViewId.view1, "field 'view1'", TextView.class);
-    target.view2 = Utils.findRequiredViewAsType(source, R.ViewId.view2, "field 'view2'", TextView.class);
-    target.llPriceTop5Empty = Utils.findRequiredViewAsType(source, R.ViewId.ll_price_top5_empty, "field 'llPriceTop5Empty'", LinearLayout.class);
-    target.llPriceTop5 = Utils.findRequiredViewAsType(source, R.ViewId.ll_price_top5, "field 'llPriceTop5'", LinearLayout.class);
-    target.llWeightTop5Empty = Utils.findRequiredViewAsType(source, R.ViewId.ll_weight_top5_empty, "field 'llWeightTop5Empty'", LinearLayout.class);
-    target.llWeightTop5 = Utils.findRequiredViewAsType(source, R.ViewId.ll_weight_top5, "field 'llWeightTop5'", LinearLayout.class);
+    target.mPieChart = Utils.findRequiredViewAsType(source, R.id.mPieChart, "field 'mPieChart'", PieChart.class);
+    target.recyclePrice = Utils.findRequiredViewAsType(source, R.id.recycle_price, "field 'recyclePrice'", RecyclerView.class);
+    target.mPieChartWeight = Utils.findRequiredViewAsType(source, R.id.mPieChartWeight, "field 'mPieChartWeight'", PieChart.class);
+    target.recycleWeight = Utils.findRequiredViewAsType(source, R.id.recycle_weight, "field 'recycleWeight'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.view1 = Utils.findRequiredViewAsType(source, R.id.view1, "field 'view1'", TextView.class);
+    target.view2 = Utils.findRequiredViewAsType(source, R.id.view2, "field 'view2'", TextView.class);
+    target.llPriceTop5Empty = Utils.findRequiredViewAsType(source, R.id.ll_price_top5_empty, "field 'llPriceTop5Empty'", LinearLayout.class);
+    target.llPriceTop5 = Utils.findRequiredViewAsType(source, R.id.ll_price_top5, "field 'llPriceTop5'", LinearLayout.class);
+    target.llWeightTop5Empty = Utils.findRequiredViewAsType(source, R.id.ll_weight_top5_empty, "field 'llWeightTop5Empty'", LinearLayout.class);
+    target.llWeightTop5 = Utils.findRequiredViewAsType(source, R.id.ll_weight_top5, "field 'llWeightTop5'", LinearLayout.class);
   }
 
   @Override

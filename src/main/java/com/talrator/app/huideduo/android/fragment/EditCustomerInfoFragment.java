@@ -30,11 +30,11 @@ import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.util.ToastUtils;
 
 public class EditCustomerInfoFragment extends DialogFragment {
-  @BindView(R.ViewId.tv_name) TextView tvName;
-  @BindView(R.ViewId.et_name) EditText etName;
-  @BindView(R.ViewId.et_zk) EditText etZk;
-  @BindView(R.ViewId.tv_commit) TextView tvCommit;
-  @BindView(R.ViewId.ll_zk) LinearLayout llZk;
+  @BindView(R.id.tv_name) TextView tvName;
+  @BindView(R.id.et_name) EditText etName;
+  @BindView(R.id.et_zk) EditText etZk;
+  @BindView(R.id.tv_commit) TextView tvCommit;
+  @BindView(R.id.ll_zk) LinearLayout llZk;
   private boolean isEditZK = true;
   private CustomerContract.EditCustomerInfoInterface infoInterface;
 

@@ -16,11 +16,11 @@ public class EditCustomerInfoFragment_ViewBinding implements Unbinder {
   public EditCustomerInfoFragment_ViewBinding(EditCustomerInfoFragment target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewId.et_name, "field 'etName'", EditText.class);
-    target.etZk = Utils.findRequiredViewAsType(source, R.ViewId.et_zk, "field 'etZk'", EditText.class);
-    target.tvCommit = Utils.findRequiredViewAsType(source, R.ViewId.tv_commit, "field 'tvCommit'", TextView.class);
-    target.llZk = Utils.findRequiredViewAsType(source, R.ViewId.ll_zk, "field 'llZk'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etZk = Utils.findRequiredViewAsType(source, R.id.et_zk, "field 'etZk'", EditText.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.llZk = Utils.findRequiredViewAsType(source, R.id.ll_zk, "field 'llZk'", LinearLayout.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class InventoryManageClodFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

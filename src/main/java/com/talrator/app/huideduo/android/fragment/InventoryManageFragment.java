@@ -39,13 +39,13 @@ public class InventoryManageFragment extends
     BaseMVPFragment<InventoryContract.IInventoryPresenter, InventoryContract.IInventoryModel>
     implements InventoryContract.IInventoryView {
 
-  @BindView(R.ViewId.recycle)
+  @BindView(R.id.recycle)
   XRecyclerView recycle;
-  @BindView(R.ViewId.iv_empty)
+  @BindView(R.id.iv_empty)
   ImageView ivEmpty;
-  @BindView(R.ViewId.tv_empty)
+  @BindView(R.id.tv_empty)
   TextView tvEmpty;
-  @BindView(R.ViewId.ll_empty)
+  @BindView(R.id.ll_empty)
   LinearLayout llEmpty;
   private InventoryManageAda ada;
   private String name;

@@ -15,8 +15,8 @@ public class MyCustomerFragment_ViewBinding implements Unbinder {
     public MyCustomerFragment_ViewBinding(MyCustomerFragment target, View source) {
         this.target = target;
 
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
     }
 
     @Override

@@ -61,42 +61,42 @@ public class NormDialogFragment extends DialogFragment {
     private NormDialogListener listener;
     private static String TAG = "NormDialogFragment";
 
-    @BindView(R.ViewId.close_img)
+    @BindView(R.id.close_img)
     ImageView closeImg;
-    @BindView(R.ViewId.name)
+    @BindView(R.id.name)
     TextView name;
-    @BindView(R.ViewId.subject)
+    @BindView(R.id.subject)
     TextView subject;
-    @BindView(R.ViewId.for_name)
+    @BindView(R.id.for_name)
     TextView forName;
 
-    @BindView(R.ViewId.tv_isoversold)
+    @BindView(R.id.tv_isoversold)
     TextView tv_isoversold;
-    @BindView(R.ViewId.norm_gadiogroup)
+    @BindView(R.id.norm_gadiogroup)
     RadioGroup normGadiogroup;
-    @BindView(R.ViewId.norm_weight)
+    @BindView(R.id.norm_weight)
     RadioButton normWeight;
-    @BindView(R.ViewId.norm_pieces)
+    @BindView(R.id.norm_pieces)
     RadioButton normPieces;
 
-    @BindView(R.ViewId.norm_rcy)
+    @BindView(R.id.norm_rcy)
     RecyclerView normRcy;
 
-    @BindView(R.ViewId.norm_num)
+    @BindView(R.id.norm_num)
     EditText normNum;
-    @BindView(R.ViewId.norm_num_text)
+    @BindView(R.id.norm_num_text)
     TextView normNumText;
-    @BindView(R.ViewId.norm_price)
+    @BindView(R.id.norm_price)
     EditText normPrice;
-    @BindView(R.ViewId.norm_price_text)
+    @BindView(R.id.norm_price_text)
     TextView normPriceText;
-    @BindView(R.ViewId.norm_money)
+    @BindView(R.id.norm_money)
     TextView normMoney;
-    @BindView(R.ViewId.num)
+    @BindView(R.id.num)
     TextView num;
-    @BindView(R.ViewId.storeroom_pieces)
+    @BindView(R.id.storeroom_pieces)
     TextView storeroomPieces;
-    @BindView(R.ViewId.norm_commit)
+    @BindView(R.id.norm_commit)
     TextView normCommit;
 
     private SoeceListAda soeceListAda;
@@ -210,7 +210,7 @@ public class NormDialogFragment extends DialogFragment {
                 normNum.setText("");
                 normPrice.setText("");
                 switch (checkedId) {
-                    case R.ViewId.norm_weight:
+                    case R.id.norm_weight:
                         postSpeceDetail(categoryId + "", "0");
                         setValue(0);
 
@@ -221,7 +221,7 @@ public class NormDialogFragment extends DialogFragment {
                         unit = 0;
                         specsId = "";
                         break;
-                    case R.ViewId.norm_pieces:
+                    case R.id.norm_pieces:
                         postSpeceDetail(categoryId + "", "1");
                         setValue(1);
                         normNum.setInputType(InputType.TYPE_CLASS_NUMBER);

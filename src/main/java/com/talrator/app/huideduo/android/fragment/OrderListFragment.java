@@ -46,9 +46,9 @@ import java.util.Map;
 public class OrderListFragment extends BaseMVPFragment<OrderListContract.IOrderPresenter,
         OrderListContract.IOrderModel> implements OrderListContract.IOrderView {
 
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private int pageNum = 1;
     private final static String TAG = "OrderListFragment";

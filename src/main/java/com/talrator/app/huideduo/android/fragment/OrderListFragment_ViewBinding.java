@@ -15,9 +15,9 @@ public class OrderListFragment_ViewBinding implements Unbinder {
     public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
         this.target = target;
 
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
 
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
     }
 
     @Override

@@ -56,31 +56,31 @@ import java.util.Map;
 
 public class ReplenDialogFragment extends DialogFragment {
     private String TAG = "NormDialogFragment";
-    @BindView(R.ViewId.name)
+    @BindView(R.id.name)
     TextView name;
-    @BindView(R.ViewId.subject)
+    @BindView(R.id.subject)
     TextView subject;
-    @BindView(R.ViewId.shop_pieces)
+    @BindView(R.id.shop_pieces)
     TextView shopPieces;
-    @BindView(R.ViewId.num)
+    @BindView(R.id.num)
     TextView num;
-    @BindView(R.ViewId.norm_weight)
+    @BindView(R.id.norm_weight)
     RadioButton normWeight;
-    @BindView(R.ViewId.norm_pieces)
+    @BindView(R.id.norm_pieces)
     RadioButton normPieces;
-    @BindView(R.ViewId.norm_gadiogroup)
+    @BindView(R.id.norm_gadiogroup)
     RadioGroup normGadiogroup;
-    @BindView(R.ViewId.norm_rcy)
+    @BindView(R.id.norm_rcy)
     RecyclerView normRcy;
-    @BindView(R.ViewId.norm_num)
+    @BindView(R.id.norm_num)
     EditText normNum;
-    @BindView(R.ViewId.norm_num_text)
+    @BindView(R.id.norm_num_text)
     TextView normNumText;
-    @BindView(R.ViewId.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
-    @BindView(R.ViewId.close_img)
+    @BindView(R.id.close_img)
     ImageView closeImg;
-    @BindView(R.ViewId.tv_isoversold)
+    @BindView(R.id.tv_isoversold)
     TextView tv_isoversold;
     private SoeceListAda soeceListAda;
     List<SpeceDetialBean.DataBean> list = new ArrayList<>();
@@ -184,7 +184,7 @@ public class ReplenDialogFragment extends DialogFragment {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i){
-                    case R.ViewId.norm_weight:
+                    case R.id.norm_weight:
                         postSpeceList(categoryId,"0");
                         setValue(0);
                         normNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -193,7 +193,7 @@ public class ReplenDialogFragment extends DialogFragment {
                         unit=0;
                         specsId="";
                         break;
-                    case R.ViewId.norm_pieces:
+                    case R.id.norm_pieces:
                         postSpeceList(categoryId,"1");
                         setValue(1);
                         unitFlag=1;

@@ -20,19 +20,19 @@ public class ReplenDialogFragment_ViewBinding implements Unbinder {
   public ReplenDialogFragment_ViewBinding(ReplenDialogFragment target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, R.ViewId.name, "field 'name'", TextView.class);
-    target.subject = Utils.findRequiredViewAsType(source, R.ViewId.subject, "field 'subject'", TextView.class);
-    target.shopPieces = Utils.findRequiredViewAsType(source, R.ViewId.shop_pieces, "field 'shopPieces'", TextView.class);
-    target.num = Utils.findRequiredViewAsType(source, R.ViewId.num, "field 'num'", TextView.class);
-    target.normWeight = Utils.findRequiredViewAsType(source, R.ViewId.norm_weight, "field 'normWeight'", RadioButton.class);
-    target.normPieces = Utils.findRequiredViewAsType(source, R.ViewId.norm_pieces, "field 'normPieces'", RadioButton.class);
-    target.normGadiogroup = Utils.findRequiredViewAsType(source, R.ViewId.norm_gadiogroup, "field 'normGadiogroup'", RadioGroup.class);
-    target.normRcy = Utils.findRequiredViewAsType(source, R.ViewId.norm_rcy, "field 'normRcy'", RecyclerView.class);
-    target.normNum = Utils.findRequiredViewAsType(source, R.ViewId.norm_num, "field 'normNum'", EditText.class);
-    target.normNumText = Utils.findRequiredViewAsType(source, R.ViewId.norm_num_text, "field 'normNumText'", TextView.class);
-    target.tvCommit = Utils.findRequiredViewAsType(source, R.ViewId.tv_commit, "field 'tvCommit'", TextView.class);
-    target.closeImg = Utils.findRequiredViewAsType(source, R.ViewId.close_img, "field 'closeImg'", ImageView.class);
-    target.tv_isoversold = Utils.findRequiredViewAsType(source, R.ViewId.tv_isoversold, "field 'tv_isoversold'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.subject, "field 'subject'", TextView.class);
+    target.shopPieces = Utils.findRequiredViewAsType(source, R.id.shop_pieces, "field 'shopPieces'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.normWeight = Utils.findRequiredViewAsType(source, R.id.norm_weight, "field 'normWeight'", RadioButton.class);
+    target.normPieces = Utils.findRequiredViewAsType(source, R.id.norm_pieces, "field 'normPieces'", RadioButton.class);
+    target.normGadiogroup = Utils.findRequiredViewAsType(source, R.id.norm_gadiogroup, "field 'normGadiogroup'", RadioGroup.class);
+    target.normRcy = Utils.findRequiredViewAsType(source, R.id.norm_rcy, "field 'normRcy'", RecyclerView.class);
+    target.normNum = Utils.findRequiredViewAsType(source, R.id.norm_num, "field 'normNum'", EditText.class);
+    target.normNumText = Utils.findRequiredViewAsType(source, R.id.norm_num_text, "field 'normNumText'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.closeImg = Utils.findRequiredViewAsType(source, R.id.close_img, "field 'closeImg'", ImageView.class);
+    target.tv_isoversold = Utils.findRequiredViewAsType(source, R.id.tv_isoversold, "field 'tv_isoversold'", TextView.class);
   }
 
   @Override

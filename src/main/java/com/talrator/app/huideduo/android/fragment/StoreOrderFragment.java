@@ -40,21 +40,21 @@ import java.io.Serializable;
 import java.util.Map;
 
 public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPresenter, OrderContract.IOrderModel> implements OrderContract.IOrderView {
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewId.iv_menu2)
+    @BindView(R.id.iv_menu2)
     ImageView ivMenu2;
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     XRecyclerView recycle;
-    @BindView(R.ViewId.buy_recycle)
+    @BindView(R.id.buy_recycle)
     XRecyclerView buyRecycle;
-    @BindView(R.ViewId.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(R.ViewId.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     HomeActivity ha;
     public int showType=2;

@@ -19,14 +19,14 @@ public class StoreOrderFragment_ViewBinding implements Unbinder {
   public StoreOrderFragment_ViewBinding(StoreOrderFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivMenu2 = Utils.findRequiredViewAsType(source, R.ViewId.iv_menu2, "field 'ivMenu2'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", XRecyclerView.class);
-    target.buyRecycle = Utils.findRequiredViewAsType(source, R.ViewId.buy_recycle, "field 'buyRecycle'", XRecyclerView.class);
-    target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivMenu2 = Utils.findRequiredViewAsType(source, R.id.iv_menu2, "field 'ivMenu2'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", XRecyclerView.class);
+    target.buyRecycle = Utils.findRequiredViewAsType(source, R.id.buy_recycle, "field 'buyRecycle'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -34,29 +34,29 @@ import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import java.util.Map;
 
 public class TodayDataChildFragment extends BaseMVPFragment<DataContract.IDataPresenter, DataContract.IDataModel> implements DataContract.IDataView {
-    @BindView(R.ViewId.tv_total)
+    @BindView(R.id.tv_total)
     TextView tvTotal;
-    @BindView(R.ViewId.iv_total)
+    @BindView(R.id.iv_total)
     ImageView ivTotal;
-    @BindView(R.ViewId.tv_total_eq)
+    @BindView(R.id.tv_total_eq)
     TextView tvTotalEq;
-    @BindView(R.ViewId.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.ViewId.iv_count)
+    @BindView(R.id.iv_count)
     ImageView ivCount;
-    @BindView(R.ViewId.tv_count_eq)
+    @BindView(R.id.tv_count_eq)
     TextView tvCountEq;
-    @BindView(R.ViewId.tv_price)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.ViewId.iv_price)
+    @BindView(R.id.iv_price)
     ImageView ivPrice;
-    @BindView(R.ViewId.tv_price_eq)
+    @BindView(R.id.tv_price_eq)
     TextView tvPriceEq;
-    @BindView(R.ViewId.ll_data)
+    @BindView(R.id.ll_data)
     LinearLayout llData;
-    @BindView(R.ViewId.tv_store_type)
+    @BindView(R.id.tv_store_type)
     TextView tvStoreType;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     public static TodayDataChildFragment newInstance(int type) {

@@ -16,18 +16,18 @@ public class TodayDataChildFragment_ViewBinding implements Unbinder {
   public TodayDataChildFragment_ViewBinding(TodayDataChildFragment target, View source) {
     this.target = target;
 
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_total, "field 'tvTotal'", TextView.class);
-    target.ivTotal = Utils.findRequiredViewAsType(source, R.ViewId.iv_total, "field 'ivTotal'", ImageView.class);
-    target.tvTotalEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_total_eq, "field 'tvTotalEq'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_count, "field 'tvCount'", TextView.class);
-    target.ivCount = Utils.findRequiredViewAsType(source, R.ViewId.iv_count, "field 'ivCount'", ImageView.class);
-    target.tvCountEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_count_eq, "field 'tvCountEq'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewId.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivPrice = Utils.findRequiredViewAsType(source, R.ViewId.iv_price, "field 'ivPrice'", ImageView.class);
-    target.tvPriceEq = Utils.findRequiredViewAsType(source, R.ViewId.tv_price_eq, "field 'tvPriceEq'", TextView.class);
-    target.llData = Utils.findRequiredViewAsType(source, R.ViewId.ll_data, "field 'llData'", LinearLayout.class);
-    target.tvStoreType = Utils.findRequiredViewAsType(source, R.ViewId.tv_store_type, "field 'tvStoreType'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.ivTotal = Utils.findRequiredViewAsType(source, R.id.iv_total, "field 'ivTotal'", ImageView.class);
+    target.tvTotalEq = Utils.findRequiredViewAsType(source, R.id.tv_total_eq, "field 'tvTotalEq'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivCount = Utils.findRequiredViewAsType(source, R.id.iv_count, "field 'ivCount'", ImageView.class);
+    target.tvCountEq = Utils.findRequiredViewAsType(source, R.id.tv_count_eq, "field 'tvCountEq'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivPrice = Utils.findRequiredViewAsType(source, R.id.iv_price, "field 'ivPrice'", ImageView.class);
+    target.tvPriceEq = Utils.findRequiredViewAsType(source, R.id.tv_price_eq, "field 'tvPriceEq'", TextView.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.tvStoreType = Utils.findRequiredViewAsType(source, R.id.tv_store_type, "field 'tvStoreType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

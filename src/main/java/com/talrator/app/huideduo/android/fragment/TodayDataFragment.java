@@ -37,15 +37,15 @@ import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import java.util.Map;
 
 public class TodayDataFragment extends BaseMVPFragment<DataContract.IDataPresenter, DataContract.IDataModel> implements DataContract.IDataView {
-    @BindView(R.ViewId.recycle)
+    @BindView(R.id.recycle)
     RecyclerView recycle;
-    @BindView(R.ViewId.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewId.view1)
+    @BindView(R.id.view1)
     TextView view1;
-    @BindView(R.ViewId.view2)
+    @BindView(R.id.view2)
     TextView view2;
-    @BindView(R.ViewId.ll_top5_empty)
+    @BindView(R.id.ll_top5_empty)
     LinearLayout llTop5Empty;
     private Top5Ada ada;
 

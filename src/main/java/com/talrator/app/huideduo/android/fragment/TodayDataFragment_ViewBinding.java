@@ -18,11 +18,11 @@ public class TodayDataFragment_ViewBinding implements Unbinder {
   public TodayDataFragment_ViewBinding(TodayDataFragment target, View source) {
     this.target = target;
 
-    target.recycle = Utils.findRequiredViewAsType(source, R.ViewId.recycle, "field 'recycle'", RecyclerView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
-    target.view1 = Utils.findRequiredViewAsType(source, R.ViewId.view1, "field 'view1'", TextView.class);
-    target.view2 = Utils.findRequiredViewAsType(source, R.ViewId.view2, "field 'view2'", TextView.class);
-    target.llTop5Empty = Utils.findRequiredViewAsType(source, R.ViewId.ll_top5_empty, "field 'llTop5Empty'", LinearLayout.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.view1 = Utils.findRequiredViewAsType(source, R.id.view1, "field 'view1'", TextView.class);
+    target.view2 = Utils.findRequiredViewAsType(source, R.id.view2, "field 'view2'", TextView.class);
+    target.llTop5Empty = Utils.findRequiredViewAsType(source, R.id.ll_top5_empty, "field 'llTop5Empty'", LinearLayout.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ import java.util.Map;
 
 public class UnpaidFeagment extends BaseMVPFragment<BoardContract.IBoardPresenter, BoardContract.IBoardModel>
         implements BoardContract.IBoardView {
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private UnPaidAdapter unPaidAdapter;
     private int pageNum = 1;

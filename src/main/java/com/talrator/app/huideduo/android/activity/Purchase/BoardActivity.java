@@ -46,28 +46,28 @@ import java.util.Map;
 
 public class BoardActivity extends BaseMVPActivity<BoardContract.IBoardPresenter, BoardContract.IBoardModel> implements BoardContract.IBoardView {
 
-    @BindView(R.ViewId.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     SegmentTabLayout tabLayout;
-    @BindView(R.ViewId.all_money)
+    @BindView(R.id.all_money)
     TextView allMoney;
-    @BindView(R.ViewId.board_content)
+    @BindView(R.id.board_content)
     LinearLayout boardContent;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
 
-    @BindView(R.ViewId.leij_text)
+    @BindView(R.id.leij_text)
     TextView leijText;
-    @BindView(R.ViewId.board_card_view)
+    @BindView(R.id.board_card_view)
     RadiusCardView boardCardView;
-    @BindView(R.ViewId.all_user_money)
+    @BindView(R.id.all_user_money)
     TextView allUserMoney;
-    @BindView(R.ViewId.all_userold_money)
+    @BindView(R.id.all_userold_money)
     TextView allUseroldMoney;
-    @BindView(R.ViewId.all_userno_money)
+    @BindView(R.id.all_userno_money)
     TextView allUsernoMoney;
     private BoardAdapter boardAdapter;
     private String TAG = "BoardActivity";

@@ -23,17 +23,17 @@ public class BoardActivity_ViewBinding implements Unbinder {
     public BoardActivity_ViewBinding(BoardActivity target, View source) {
         this.target = target;
 
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tvName, "field 'tvName'", TextView.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
-        target.allMoney = Utils.findRequiredViewAsType(source, R.ViewId.all_money, "field 'allMoney'", TextView.class);
-        target.leijText = Utils.findRequiredViewAsType(source, R.ViewId.leij_text, "field 'leijText'", TextView.class);
-        target.boardContent = Utils.findRequiredViewAsType(source, R.ViewId.board_content, "field 'boardContent'", LinearLayout.class);
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
-        target.boardCardView = Utils.findRequiredViewAsType(source, R.ViewId.board_card_view, "field 'boardCardView'", RadiusCardView.class);
-        target.allUserMoney = Utils.findRequiredViewAsType(source, R.ViewId.all_user_money, "field 'allUserMoney'", TextView.class);
-        target.allUseroldMoney = Utils.findRequiredViewAsType(source, R.ViewId.all_userold_money, "field 'allUseroldMoney'", TextView.class);
-        target.allUsernoMoney = Utils.findRequiredViewAsType(source, R.ViewId.all_userno_money, "field 'allUsernoMoney'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
+        target.allMoney = Utils.findRequiredViewAsType(source, R.id.all_money, "field 'allMoney'", TextView.class);
+        target.leijText = Utils.findRequiredViewAsType(source, R.id.leij_text, "field 'leijText'", TextView.class);
+        target.boardContent = Utils.findRequiredViewAsType(source, R.id.board_content, "field 'boardContent'", LinearLayout.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.boardCardView = Utils.findRequiredViewAsType(source, R.id.board_card_view, "field 'boardCardView'", RadiusCardView.class);
+        target.allUserMoney = Utils.findRequiredViewAsType(source, R.id.all_user_money, "field 'allUserMoney'", TextView.class);
+        target.allUseroldMoney = Utils.findRequiredViewAsType(source, R.id.all_userold_money, "field 'allUseroldMoney'", TextView.class);
+        target.allUsernoMoney = Utils.findRequiredViewAsType(source, R.id.all_userno_money, "field 'allUsernoMoney'", TextView.class);
     }
 
     @Override

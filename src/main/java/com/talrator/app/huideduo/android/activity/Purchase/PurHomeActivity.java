@@ -63,17 +63,17 @@ public class PurHomeActivity extends BaseMVPActivity<BoardContract.IBoardPresent
 
     }
 
-    @BindView(R.ViewId.pur_record)
+    @BindView(R.id.pur_record)
     LinearLayout purRecord;
-    @BindView(R.ViewId.pur_stock)
+    @BindView(R.id.pur_stock)
     LinearLayout purStock;
-    @BindView(R.ViewId.pur_board)
+    @BindView(R.id.pur_board)
     LinearLayout purBoard;
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.pur_scan)
+    @BindView(R.id.pur_scan)
     ImageView purScan;
-    @BindView(R.ViewId.pur_error)
+    @BindView(R.id.pur_error)
     LinearLayout purError;
 
     @Override

@@ -20,12 +20,12 @@ public class PurHomeActivity_ViewBinding implements Unbinder {
   public PurHomeActivity_ViewBinding(PurHomeActivity target, View source) {
     this.target = target;
 
-    target.purRecord = Utils.findRequiredViewAsType(source, R.ViewId.pur_record, "field 'purRecord'", LinearLayout.class);
-    target.purStock = Utils.findRequiredViewAsType(source, R.ViewId.pur_stock, "field 'purStock'", LinearLayout.class);
-    target.purBoard = Utils.findRequiredViewAsType(source, R.ViewId.pur_board, "field 'purBoard'", LinearLayout.class);
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.purScan = Utils.findRequiredViewAsType(source, R.ViewId.pur_scan, "field 'purScan'", ImageView.class);
-    target.purError = Utils.findRequiredViewAsType(source, R.ViewId.pur_error, "field 'purError'", LinearLayout.class);
+    target.purRecord = Utils.findRequiredViewAsType(source, R.id.pur_record, "field 'purRecord'", LinearLayout.class);
+    target.purStock = Utils.findRequiredViewAsType(source, R.id.pur_stock, "field 'purStock'", LinearLayout.class);
+    target.purBoard = Utils.findRequiredViewAsType(source, R.id.pur_board, "field 'purBoard'", LinearLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.purScan = Utils.findRequiredViewAsType(source, R.id.pur_scan, "field 'purScan'", ImageView.class);
+    target.purError = Utils.findRequiredViewAsType(source, R.id.pur_error, "field 'purError'", LinearLayout.class);
   }
 
   @Override

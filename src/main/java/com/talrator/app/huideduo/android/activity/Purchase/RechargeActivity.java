@@ -40,11 +40,11 @@ public class RechargeActivity extends BaseMVPActivity {
 
     }
 
-    @BindView(R.ViewId.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewId.ivRecords)
+    @BindView(R.id.ivRecords)
     ImageView ivRecords;
 
     @Override
@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseMVPActivity {
 
     private void addFragment(Fragment fragment) {
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R.ViewId.flContent, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.flContent, fragment).commit();
         }
     }
 

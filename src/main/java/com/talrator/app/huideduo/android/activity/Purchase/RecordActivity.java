@@ -36,9 +36,9 @@ public class RecordActivity extends BaseMVPActivity {
 
     }
 
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
 
     @Override
@@ -127,7 +127,7 @@ public class RecordActivity extends BaseMVPActivity {
 
     private void addFragment(Fragment fragment) {
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R.ViewId.flContent, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.flContent, fragment).commit();
         }
     }
 

@@ -19,8 +19,8 @@ public class RecordActivity_ViewBinding implements Unbinder {
   public RecordActivity_ViewBinding(RecordActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
   }
 
   @Override

@@ -41,20 +41,20 @@ import java.util.List;
 import java.util.Map;
 
 public class StockActivity extends BaseMVPActivity<BoardContract.IBoardPresenter, BoardContract.IBoardModel> implements BoardContract.IBoardView, BoardContract.StockRecordTypeSelectorInterface{
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.tab)
+    @BindView(R.id.tab)
     SlidingTabLayout tab;
-    @BindView(R.ViewId.tv_more)
+    @BindView(R.id.tv_more)
     ImageView tvMore;
     private StockItemFragment stockItemFragment;
-    @BindView(R.ViewId.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewId.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(R.ViewId.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
     private List<StockBean.ArrayBean> list=new ArrayList();
 

@@ -22,12 +22,12 @@ public class AddNormActivity_ViewBinding implements Unbinder {
   public AddNormActivity_ViewBinding(AddNormActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.etAdd = Utils.findRequiredViewAsType(source, R.ViewId.et_add, "field 'etAdd'", EditText.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, R.ViewId.tv_add, "field 'tvAdd'", TextView.class);
-    target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", RecyclerView.class);
-    target.tvDel = Utils.findRequiredViewAsType(source, R.ViewId.tv_del, "field 'tvDel'", TextView.class);
-    target.tvOk = Utils.findRequiredViewAsType(source, R.ViewId.tv_ok, "field 'tvOk'", TextView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.etAdd = Utils.findRequiredViewAsType(source, R.id.et_add, "field 'etAdd'", EditText.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", RecyclerView.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
   }
 
   @Override

@@ -57,35 +57,35 @@ import java.util.List;
 import java.util.Map;
 
 public class AddWHClodcActivity extends BaseMVPActivity<InventoryClodContract.IInventoryClodPresenter, InventoryClodContract.IInventoryClodModel> implements InventoryClodContract.IInventoryClodView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.tv_big_model)
+    @BindView(R.id.tv_big_model)
     TextView tvBigModel;
-    @BindView(R.ViewId.tv_small_model)
+    @BindView(R.id.tv_small_model)
     TextView tvSmallModel;
     private List<String> list = new ArrayList<>();
     private int unitType = 0;
     private String TAG = "AddWHClodcActivity";
-    @BindView(R.ViewId.rb_weight)
+    @BindView(R.id.rb_weight)
     TextView rbWeight;
-    @BindView(R.ViewId.rb_count)
+    @BindView(R.id.rb_count)
     TextView rbCount;
-    @BindView(R.ViewId.weight_recycle)
+    @BindView(R.id.weight_recycle)
     RecyclerView weightRcy;
-    @BindView(R.ViewId.count_recycle)
+    @BindView(R.id.count_recycle)
     RecyclerView countRcy;
-    @BindView(R.ViewId.add_view_img)
+    @BindView(R.id.add_view_img)
     ImageView addViewImg;
-    @BindView(R.ViewId.total_size)
+    @BindView(R.id.total_size)
     TextView totalSize;
-    @BindView(R.ViewId.total_weight)
+    @BindView(R.id.total_weight)
     TextView totalWeight;
-    @BindView(R.ViewId.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tvCommit;
     AddWHClodcAdapter ClodcAdapter;
     AddWHCountAdapter CountAdapter;
     private String classId = "";
-    @BindView(R.ViewId.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
     private CitysListBean citysListBean;
     List<List<CitysListBean.ListBean.CityBean>> cityBeans = new ArrayList<>();

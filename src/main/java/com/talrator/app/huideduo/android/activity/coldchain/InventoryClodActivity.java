@@ -40,41 +40,41 @@ import java.util.Map;
 public class InventoryClodActivity extends BaseMVPActivity<InventoryClodContract.IInventoryClodPresenter, InventoryClodContract.IInventoryClodModel> implements InventoryClodContract.IInventoryClodView, InventoryClodContract.InventoryTypeSelectorInterface {
     private static final String TAG = "InventoryClodActivity";
 
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
 
     private String msrNum;
     private InventoryClodAda ada;
-    @BindView(R.ViewId.rk_recycle)
+    @BindView(R.id.rk_recycle)
     RecyclerView rk_recycle;
-    @BindView(R.ViewId.drk_recycle)
+    @BindView(R.id.drk_recycle)
     RecyclerView drk_recycle;
     private InventoryClodDrkAda dada;
-    @BindView(R.ViewId.drk_layout)
+    @BindView(R.id.drk_layout)
     LinearLayout drk_layout;
-    @BindView(R.ViewId.rk_layout)
+    @BindView(R.id.rk_layout)
     LinearLayout rk_layout;
 
-    @BindView(R.ViewId.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewId.tv_day)
+    @BindView(R.id.tv_day)
     TextView tvDay;
-    @BindView(R.ViewId.tv_add)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
-    @BindView(R.ViewId.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewId.tv_weight)
+    @BindView(R.id.tv_weight)
     TextView tv_weight;
-    @BindView(R.ViewId.item_priceweight)
+    @BindView(R.id.item_priceweight)
     TextView item_priceweight;
 
-    @BindView(R.ViewId.clod_ewm)
+    @BindView(R.id.clod_ewm)
     ImageView clodEwm;
 
-    @BindView(R.ViewId.ewm_layout)
+    @BindView(R.id.ewm_layout)
     LinearLayout ewm_layout;
 
-    @BindView(R.ViewId.total_num)
+    @BindView(R.id.total_num)
     TextView totalNum;
 
 

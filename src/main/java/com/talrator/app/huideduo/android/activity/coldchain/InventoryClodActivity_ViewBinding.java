@@ -23,20 +23,20 @@ public class InventoryClodActivity_ViewBinding implements Unbinder {
   public InventoryClodActivity_ViewBinding(InventoryClodActivity target, View source) {
     this.target = target;
 
-    target.rk_recycle = Utils.findRequiredViewAsType(source, R.ViewId.rk_recycle, "field 'rk_recycle'", RecyclerView.class);
-    target.drk_recycle = Utils.findRequiredViewAsType(source, R.ViewId.drk_recycle, "field 'drk_recycle'", RecyclerView.class);
-    target.drk_layout = Utils.findRequiredViewAsType(source, R.ViewId.drk_layout, "field 'drk_layout'", LinearLayout.class);
-    target.rk_layout = Utils.findRequiredViewAsType(source, R.ViewId.rk_layout, "field 'rk_layout'", LinearLayout.class);
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvDay = Utils.findRequiredViewAsType(source, R.ViewId.tv_day, "field 'tvDay'", TextView.class);
-    target.tvAdd = Utils.findRequiredViewAsType(source, R.ViewId.tv_add, "field 'tvAdd'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
-    target.tv_weight = Utils.findRequiredViewAsType(source, R.ViewId.tv_weight, "field 'tv_weight'", TextView.class);
-    target.item_priceweight = Utils.findRequiredViewAsType(source, R.ViewId.item_priceweight, "field 'item_priceweight'", TextView.class);
-    target.clodEwm = Utils.findRequiredViewAsType(source, R.ViewId.clod_ewm, "field 'clodEwm'", ImageView.class);
-    target.ewm_layout = Utils.findRequiredViewAsType(source, R.ViewId.ewm_layout, "field 'ewm_layout'", LinearLayout.class);
-    target.totalNum = Utils.findRequiredViewAsType(source, R.ViewId.total_num, "field 'totalNum'", TextView.class);
+    target.rk_recycle = Utils.findRequiredViewAsType(source, R.id.rk_recycle, "field 'rk_recycle'", RecyclerView.class);
+    target.drk_recycle = Utils.findRequiredViewAsType(source, R.id.drk_recycle, "field 'drk_recycle'", RecyclerView.class);
+    target.drk_layout = Utils.findRequiredViewAsType(source, R.id.drk_layout, "field 'drk_layout'", LinearLayout.class);
+    target.rk_layout = Utils.findRequiredViewAsType(source, R.id.rk_layout, "field 'rk_layout'", LinearLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tv_weight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    target.item_priceweight = Utils.findRequiredViewAsType(source, R.id.item_priceweight, "field 'item_priceweight'", TextView.class);
+    target.clodEwm = Utils.findRequiredViewAsType(source, R.id.clod_ewm, "field 'clodEwm'", ImageView.class);
+    target.ewm_layout = Utils.findRequiredViewAsType(source, R.id.ewm_layout, "field 'ewm_layout'", LinearLayout.class);
+    target.totalNum = Utils.findRequiredViewAsType(source, R.id.total_num, "field 'totalNum'", TextView.class);
   }
 
   @Override

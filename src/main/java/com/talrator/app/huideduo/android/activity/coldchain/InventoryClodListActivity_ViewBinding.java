@@ -30,19 +30,19 @@ public class InventoryClodListActivity_ViewBinding implements Unbinder {
     public InventoryClodListActivity_ViewBinding(InventoryClodListActivity target, View source) {
         this.target = target;
 
-        target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-        target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
-        target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-        target.ivEmpty = Utils.findRequiredViewAsType(source, R.ViewId.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewId.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.et_search, "field 'etSearch'", EditText.class);
-        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_start, "field 'tvTimeStart'", TextView.class);
-        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.ViewId.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-        target.tvReset = Utils.findRequiredViewAsType(source, R.ViewId.tv_reset, "field 'tvReset'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, R.ViewId.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.llRight = Utils.findRequiredViewAsType(source, R.ViewId.ll_right, "field 'llRight'", LinearLayout.class);
-        target.drawer = Utils.findRequiredViewAsType(source, R.ViewId.drawer, "field 'drawer'", DrawerLayout.class);
+        target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+        target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+        target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
     }
 
     @Override

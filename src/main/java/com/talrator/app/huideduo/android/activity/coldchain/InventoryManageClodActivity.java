@@ -42,19 +42,19 @@ import java.util.Map;
  */
 public class InventoryManageClodActivity extends BaseMVPActivity<InventoryClodContract.IInventoryClodPresenter, InventoryClodContract.IInventoryClodModel> implements InventoryClodContract.IInventoryClodView, InventoryClodContract.InventoryTypeSelectorInterface {
 
-    @BindView(R.ViewId.tab)
+    @BindView(R.id.tab)
     SlidingTabLayout tab;
-    @BindView(R.ViewId.tv_more)
+    @BindView(R.id.tv_more)
     ImageView tvMore;
-    @BindView(R.ViewId.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewId.iv_empty)
+    @BindView(R.id.iv_empty)
     ImageView ivEmpty;
-    @BindView(R.ViewId.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
     private InventoryManageClodFragment fragmenta;
 

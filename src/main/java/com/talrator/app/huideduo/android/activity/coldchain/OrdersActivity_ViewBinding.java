@@ -26,18 +26,18 @@ public class OrdersActivity_ViewBinding implements Unbinder {
   public OrdersActivity_ViewBinding(OrdersActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.orderImg = Utils.findRequiredViewAsType(source, R.ViewId.order_img, "field 'orderImg'", ImageView.class);
-    target.dialogLayout = Utils.findRequiredViewAsType(source, R.ViewId.dialog_layout, "field 'dialogLayout'", LinearLayout.class);
-    target.dialogTop = Utils.findRequiredView(source, R.ViewId.dialog_top, "field 'dialogTop'");
-    target.rcy = Utils.findRequiredViewAsType(source, R.ViewId.rcy, "field 'rcy'", BottomRecyclerView.class);
-    target.Fresh = Utils.findRequiredViewAsType(source, R.ViewId.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
-    target.tvNotifyCount = Utils.findRequiredViewAsType(source, R.ViewId.tv_notifycount, "field 'tvNotifyCount'", TextView.class);
-    target.boxRecycle = Utils.findRequiredViewAsType(source, R.ViewId.box_recycle, "field 'boxRecycle'", RecyclerView.class);
-    target.orderMoney = Utils.findRequiredViewAsType(source, R.ViewId.order_money, "field 'orderMoney'", TextView.class);
-    target.orderSubmit = Utils.findRequiredViewAsType(source, R.ViewId.order_submit, "field 'orderSubmit'", RelativeLayout.class);
-    target.llContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'llContent'", RelativeLayout.class);
-    target.orderLinearLayout = Utils.findRequiredViewAsType(source, R.ViewId.order_linearLayout, "field 'orderLinearLayout'", LinearLayout.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.orderImg = Utils.findRequiredViewAsType(source, R.id.order_img, "field 'orderImg'", ImageView.class);
+    target.dialogLayout = Utils.findRequiredViewAsType(source, R.id.dialog_layout, "field 'dialogLayout'", LinearLayout.class);
+    target.dialogTop = Utils.findRequiredView(source, R.id.dialog_top, "field 'dialogTop'");
+    target.rcy = Utils.findRequiredViewAsType(source, R.id.rcy, "field 'rcy'", BottomRecyclerView.class);
+    target.Fresh = Utils.findRequiredViewAsType(source, R.id.Fresh, "field 'Fresh'", TwinklingRefreshLayout.class);
+    target.tvNotifyCount = Utils.findRequiredViewAsType(source, R.id.tv_notifycount, "field 'tvNotifyCount'", TextView.class);
+    target.boxRecycle = Utils.findRequiredViewAsType(source, R.id.box_recycle, "field 'boxRecycle'", RecyclerView.class);
+    target.orderMoney = Utils.findRequiredViewAsType(source, R.id.order_money, "field 'orderMoney'", TextView.class);
+    target.orderSubmit = Utils.findRequiredViewAsType(source, R.id.order_submit, "field 'orderSubmit'", RelativeLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", RelativeLayout.class);
+    target.orderLinearLayout = Utils.findRequiredViewAsType(source, R.id.order_linearLayout, "field 'orderLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -39,13 +39,13 @@ import java.util.List;
 import java.util.Map;
 
 public class OrdersListActivity extends BaseMVPActivity<OrdersClodContract.IAccountManageClodPresenter, OrdersClodContract.IAccountManageClodModel> implements OrdersClodContract.IAccountManageClodView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.rcy)
+    @BindView(R.id.rcy)
     BottomRecyclerView rcy;
     int visibleItemCount, totalItemCount, pastVisiblesItems;
 
-    @BindView(R.ViewId.Fresh)
+    @BindView(R.id.Fresh)
     TwinklingRefreshLayout Fresh;
     private ReplenishHistoryAdapter replenishHistoryAdapter;
     private int pageNum = 1;

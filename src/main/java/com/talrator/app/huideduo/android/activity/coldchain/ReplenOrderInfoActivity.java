@@ -36,17 +36,17 @@ import java.util.List;
 import java.util.Map;
 
 public class ReplenOrderInfoActivity extends BaseMVPActivity<OrdersClodContract.IAccountManageClodPresenter, OrdersClodContract.IAccountManageClodModel> implements OrdersClodContract.IAccountManageClodView {
-    @BindView(R.ViewId.tmToolBar)
+    @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
-    @BindView(R.ViewId.recycle_goods)
+    @BindView(R.id.recycle_goods)
     RecyclerView recycleGoods;
-    @BindView(R.ViewId.ivGoodsArrow)
+    @BindView(R.id.ivGoodsArrow)
     ImageView ivGoodsArrow;
-    @BindView(R.ViewId.llArrow)
+    @BindView(R.id.llArrow)
     LinearLayout llArrow;
-    @BindView(R.ViewId.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(R.ViewId.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
     List<ReplentOrderInfoBean.DataBean> allData = new ArrayList<>();
 

@@ -23,12 +23,12 @@ public class ReplenOrderInfoActivity_ViewBinding implements Unbinder {
   public ReplenOrderInfoActivity_ViewBinding(ReplenOrderInfoActivity target, View source) {
     this.target = target;
 
-    target.tmToolBar = Utils.findRequiredViewAsType(source, R.ViewId.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
-    target.recycleGoods = Utils.findRequiredViewAsType(source, R.ViewId.recycle_goods, "field 'recycleGoods'", RecyclerView.class);
-    target.ivGoodsArrow = Utils.findRequiredViewAsType(source, R.ViewId.ivGoodsArrow, "field 'ivGoodsArrow'", ImageView.class);
-    target.llArrow = Utils.findRequiredViewAsType(source, R.ViewId.llArrow, "field 'llArrow'", LinearLayout.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewId.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_time, "field 'tvTime'", TextView.class);
+    target.tmToolBar = Utils.findRequiredViewAsType(source, R.id.tmToolBar, "field 'tmToolBar'", TMBlueToolbar.class);
+    target.recycleGoods = Utils.findRequiredViewAsType(source, R.id.recycle_goods, "field 'recycleGoods'", RecyclerView.class);
+    target.ivGoodsArrow = Utils.findRequiredViewAsType(source, R.id.ivGoodsArrow, "field 'ivGoodsArrow'", ImageView.class);
+    target.llArrow = Utils.findRequiredViewAsType(source, R.id.llArrow, "field 'llArrow'", LinearLayout.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override
