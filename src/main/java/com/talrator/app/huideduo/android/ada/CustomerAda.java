@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jcodecraeer.xrecyclerview.BaseRecyclerAdapter;
-import com.jcodecraeer.xrecyclerview.BaseRecyclerViewHolder;
+import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerAdapter;
+import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerViewHolder;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.bean.CustomerListBean;
 import com.talrator.app.huideduo.android.contract.CustomerContract;

@@ -84,7 +84,7 @@ public interface AccountManageClodContract {
 
         void updateAuthDeviceSuccess();
 
-        void updateAddAccountInfoUi(String data);
+        void updateAddAccountInfoUI(String data);
 
         void uploadSuccess(String data);
     }

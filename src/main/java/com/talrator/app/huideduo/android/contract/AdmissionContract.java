@@ -131,7 +131,7 @@ public interface AdmissionContract {
 
         void getDeclarException(UserDeclarePayBean userDeclarePayBean);//获取异常信息
 
-        void isArrearage(UserDeclareInfo userDeclareInfo);//是否欠费预付款
+        default void isArrearage(UserDeclareInfo userDeclareInfo) {}//是否欠费预付款
 
         void shareWebH5(UserDeclareInfo userDeclareInfo);//复制h5的连接
 

@@ -69,7 +69,7 @@ public interface MessageContract {
      * Push list results come as parsed beans, while the other results are raw strings.
      */
     interface IMessageView extends IBaseView {
-        void updateCollMsgUi(String t);
+        default void updateCollMsgUi(String t) {}
         void updatePushMsgListUi(PushMessageBean t);
         void updatePushMsgListDetails(PushMessageDetailsBean t);
         void changeReadState(String t);

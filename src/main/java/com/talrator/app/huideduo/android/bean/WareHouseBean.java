@@ -1,0 +1,50 @@
+package com.talrator.app.huideduo.android.bean;
+
+/**
+ * One page of warehouse orders, read as data.list.
+ */
+public class WareHouseBean {
+
+    /**
+     * The page holding the list.
+     */
+    public static class DataBean {
+
+        /**
+         * One warehouse order; deliveryMode "0" replenishment, "1" pick-up, "2" delivery, "4" logistics.
+         */
+        public static class ListBean {
+
+            private String orderCode;
+            private String createTime;
+            private String name;
+            private String phone;
+            private String deliveryMode;
+            private String goodsNum;
+
+            public String getOrderCode() {
+                return orderCode;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getDeliveryMode() {
+                return deliveryMode;
+            }
+
+            public String getGoodsNum() {
+                return goodsNum;
+            }
+        }
+    }
+}

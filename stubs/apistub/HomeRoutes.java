@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the app server's routes behind the home tabs' first calls: the bill tab's collection
+ * messages, the order tab's cold-chain sale orders, the user tab's shop info, and the update check.
+ */
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+class HomeRoutes {
+
+    static void register(ApiServer server) {
+        Store store = server.store;
+
+        // {pageNum, pageSize}: the merchant's collections (CollMsgBean), newest first as held
+        server.route("merchant/messageNotification", call -> {
+            JsonArray collections = Store.list(call.merchant(), "collections");
+            List<JsonElement> rows = new ArrayList<>();
+            collections.forEach(rows::add);
+            call.ok(pageOf("rows", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
+        });
+
+        // the merchant's shop as saved (StoreInfoBean)
+        server.route("merchant/getShopInfoOptimized", call -> {
+            JsonObject merchant = call.merchant();
+            JsonObject info = new JsonObject();
+            info.add("shopInfo", merchant.get("shopInfo"));
+            info.add("shopUrl", Store.list(merchant, "shopUrl"));
+            call.ok(info);
+        });
+
+        // {pageNum, pageSize, start_date, end_date (yyyy-MM-dd), order_type ("1,2," or "" for all)}:
+        // the merchant's sale orders (OrderListClodBean's data.list) created in the range
+        server.route("coldChain/api/order/shopList", call -> {
+            String start = call.str("start_date");
+            String end = call.str("end_date");
+            String orderType = call.str("order_type");
+            List<String> types = new ArrayList<>(Arrays.asList(orderType == null ? new String[0] : orderType.split(",")));
+            types.removeIf(String::isEmpty);
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : Store.list(call.merchant(), "shopOrders")) {
+                JsonObject order = e.getAsJsonObject();
+                String day = Store.text(order, "createTime").substring(0, 10);
+                if ((start == null || start.isEmpty() || day.compareTo(start) >= 0)
+                        && (end == null || end.isEmpty() || day.compareTo(end) <= 0)
+                        && (types.isEmpty() || types.contains(Store.text(order, "orderType")))) {
+                    rows.add(order);
+                }
+            }
+            call.cold(pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
+        });
+
+        // ?app_category=2[&versionCode=N] (GET by the update check): the newest version held for the
+        // category, in XUpdate's JSON; UpdateStatus 0 when none is held or it is not newer than versionCode
+        server.route("versionUpgrade/versionUpgradeList", call -> {
+            String category = call.query.get("app_category");
+            JsonObject newest = null;
+            for (JsonElement e : store.seed.getAsJsonArray("versions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (Store.text(v, "app_category").equals(category)
+                        && (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt())) {
+                    newest = v;
+                }
+            }
+            String asked = call.query.get("versionCode");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Code", 0);
+            answer.addProperty("Msg", "");
+            boolean newer = newest != null && (asked == null || newest.get("versionCode").getAsInt() > Integer.parseInt(asked));
+            answer.addProperty("UpdateStatus", newer ? 1 : 0);
+            if (newest != null) {
+                answer.add("VersionCode", newest.get("versionCode"));
+                answer.add("VersionName", newest.get("versionName"));
+                answer.add("ModifyContent", newest.get("modifyContent"));
+                answer.add("DownloadUrl", newest.get("downloadUrl"));
+            }
+            call.raw(answer);
+        });
+    }
+
+    /**
+     * {name: rows of the page, total: all rows}.
+     */
+    private static JsonObject pageOf(String name, List<JsonElement> rows, int pageNum, int pageSize) {
+        JsonObject page = new JsonObject();
+        page.add(name, Store.page(rows, pageNum, pageSize));
+        page.addProperty("total", rows.size());
+        return page;
+    }
+}
