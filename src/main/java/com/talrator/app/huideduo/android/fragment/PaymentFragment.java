@@ -418,7 +418,7 @@ public class PaymentFragment extends BaseMVPFragment<MyPaymentFeesContract.IAdmi
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID";  //小程序原始id
             req.path = "page/personal/pay/pay?" + order;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;  //版本
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;  //版本
             api.sendReq(req);
         }
     }
