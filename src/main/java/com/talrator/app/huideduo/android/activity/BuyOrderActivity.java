@@ -303,7 +303,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
         buyAda.setOnItemOnListener(new BaseRecyclerAdapter.OnItemClickedListener() {
             @Override
             public void onItemClicked(int itemPosition, int itemResId) {
-                startActivity(new Intent(mContext, OrderDetailBuyActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(itemResId)));
+                startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(itemResId)));
             }
         });
 

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.ada.KeyDeviceAda;
-import com.talrator.app.huideduo.android.ada.PrivewKeysAda;
+import com.talrator.app.huideduo.android.ada.KeyBAda;
 import com.talrator.app.huideduo.android.api.AppApi;
 import com.talrator.app.huideduo.android.apiBean.PostCopyKeyBean;
 import com.talrator.app.huideduo.android.apiBean.PostDeviceKeyListBean;
@@ -81,7 +81,7 @@ public class CopyKeyActivity extends BaseMVPActivity<DeviceContract.IDevicePrese
 
     private DeviceBean deviceBean;
     private MyPopupWindow popWindow;
-    private PrivewKeysAda previewKeysAda;
+    private KeyBAda previewKeysAda;
     private int devType=1;
     private String type;
     private String keyType;
@@ -255,7 +255,7 @@ public class CopyKeyActivity extends BaseMVPActivity<DeviceContract.IDevicePrese
 
         ImageView close_img = (ImageView) popWindow.getView().findViewById(R.id.close_img);
 
-        previewKeysAda =new PrivewKeysAda();
+        previewKeysAda =new KeyBAda();
         mRcy.setLayoutManager(new GridLayoutManager(CopyKeyActivity.this, 3));
         mRcy.setAdapter(previewKeysAda);
 

@@ -213,7 +213,7 @@ public class SecrchCustomerActivity  extends BaseMVPActivity<MyNewCustomerContra
 
         recommendGoodsAdapter.setOnItemChangeDataClickListener(new MyCustomersSerchAdapter.OnItemChangeDataClickListener() {
             @Override
-            public void onItemClick(MyCustomerListBean.RowsBean bean) {
+            public void setOnItemChangeDataClickListener(MyCustomerListBean.RowsBean bean) {
                 startActivityForResult(new Intent(SecrchCustomerActivity.this, CustomerInfoDetailsActivity.class).putExtra("bean",bean), 100);
             }
         });

@@ -343,9 +343,9 @@ public class UserPushMessageActivity extends BaseMVPActivity<MessageContract.IMe
         mRcy.setLayoutManager(new GridLayoutManager(this, 2));
         mRcy.setItemAnimator(new DefaultItemAnimator());
         mRcy.setAdapter(adapter);
-        adapter.setOnItemClickListeners(new PictureSelectorAdapter.OnPicAddClickListener() {
+        adapter.setOnItemClickListeners(new PictureSelectorAdapter.OnItemClickListeners() {
             @Override
-            public void onPicAddClick() {
+            public void setOnItemClickListeners() {
                 // Request code 21 is handled in onActivityResult; the arguments ask for a 200x200
                 // image at a 1:1 crop ratio.
                 com.wildma.pictureselector.PictureSelector.create(UserPushMessageActivity.this, 21)

@@ -158,7 +158,7 @@ public class WaitingEnterFragment extends BaseMVPFragment<AdmissionContract.IAdm
         });
         recommendGoodsAdapter.setOnItemCancelClickListener(new DeclareLogAdapter.OnItemCancelClickListener() {
             @Override
-            public void onItemCancelClick(DeclareLogBean.RowsBean bean) {
+            public void setOnItemCancelClickListener(DeclareLogBean.RowsBean bean) {
                 PostParams mPostParams = new PostParams();
                 mPostParams.setuNo(StringUtils.getuNo());
                 mPostParams.setdNo(StringUtils.getdNo());
@@ -174,9 +174,9 @@ public class WaitingEnterFragment extends BaseMVPFragment<AdmissionContract.IAdm
                 mPresenter.CancelDeclare(maps);
             }
         });
-        recommendGoodsAdapter.setOnItemChangeDataClickListener(new DeclareLogAdapter.OnItemChangeDateClickListener() {
+        recommendGoodsAdapter.setOnItemChangeDataClickListener(new DeclareLogAdapter.OnItemChangeDataClickListener() {
             @Override
-            public void onItemChangeDataClick(DeclareLogBean.RowsBean bean) {
+            public void setOnItemChangeDataClickListener(DeclareLogBean.RowsBean bean) {
                 // Request code 100 is checked in onActivityResult, which reloads only when the
                 // child returns 120.
                 startActivityForResult(new Intent(getActivity(), ChangeDelclareInfoActivity.class).putExtra("id", bean.id), 100);
@@ -184,13 +184,13 @@ public class WaitingEnterFragment extends BaseMVPFragment<AdmissionContract.IAdm
         });
         recommendGoodsAdapter.setOnItemClickListener(new DeclareLogAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int id, String transaction_flow_no, int presence_state) {
+            public void setOnItemClickListener(int id, String transaction_flow_no, int presence_state) {
                 startActivityForResult(new Intent(getActivity(), WaittingOutDetailsActivity.class).putExtra("id", id).putExtra("transaction_flow_no", transaction_flow_no).putExtra("presence_state", presence_state), 100);
             }
         });
-        recommendGoodsAdapter.setOnItemCompleteClickListener(new DeclareLogAdapter.OnItemCompleteClickListener() {
+        recommendGoodsAdapter.setOnItemCompleteClickListener(new DeclareLogAdapter.OnItemCompleterClickListener() {
             @Override
-            public void onItemCompleteClick(DeclareLogBean.RowsBean bean) {
+            public void setOnItemCompleteClickListener(DeclareLogBean.RowsBean bean) {
                 PostParams mPostParams = new PostParams();
                 mPostParams.setuNo(StringUtils.getuNo());
                 mPostParams.setdNo(StringUtils.getdNo());

@@ -381,9 +381,9 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
         mRcyTag.setLayoutManager(new GridLayoutManager(this, 2));
         mRcyTag.setItemAnimator(new DefaultItemAnimator());
         mRcyTag.setAdapter(adapter);
-        adapter.setOnItemClickListeners(new TagAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListeners(new TagAdapter.OnItemClickListeners() {
             @Override
-            public void OnItemClick(String activity) {
+            public void setOnItemClickListeners(String activity) {
                 type = activity;
 
             }
@@ -402,9 +402,9 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
         mRcyRechargeMethod.setLayoutManager(new GridLayoutManager(this, 2));
         mRcyRechargeMethod.setItemAnimator(new DefaultItemAnimator());
         mRcyRechargeMethod.setAdapter(adapter2);
-        adapter2.setOnItemClickListeners(new TagAdapter.OnItemClickListener() {
+        adapter2.setOnItemClickListeners(new TagAdapter.OnItemClickListeners() {
             @Override
-            public void OnItemClick(String txt) {
+            public void setOnItemClickListeners(String txt) {
 
                 RechargeMethod = txt;
 

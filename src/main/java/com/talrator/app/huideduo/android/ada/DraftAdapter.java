@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.bean.DraftBean;
-import com.talrator.app.huideduo.android.fragment.MessageDetailsActivity;
+import com.talrator.app.huideduo.android.activity.PushMessageDetailsActivity;
 import com.talrator.app.huideduo.android.sdk.util.ClickUtil;
 
 import java.util.List;
@@ -138,7 +138,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DataHolder> 
                 // Opening a row shows the message details screen in draft mode for that draft's
                 // id.
                 holder.itemView.setOnClickListener(v -> {
-                    context.startActivity(new Intent(context, MessageDetailsActivity.class)
+                    context.startActivity(new Intent(context, PushMessageDetailsActivity.class)
                             .putExtra("messageid", bean.id)
                             .putExtra("isdraft", true));
                 });
