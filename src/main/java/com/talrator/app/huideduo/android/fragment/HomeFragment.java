@@ -20,12 +20,12 @@ import com.talrator.app.huideduo.android.activity.DataReportActivity;
 import com.talrator.app.huideduo.android.activity.DeclareActivity;
 import com.talrator.app.huideduo.android.activity.InventoryManageActivity;
 import com.talrator.app.huideduo.android.activity.KeyboardActivity;
-import com.talrator.app.huideduo.android.activity.MyCodeActivity;
+import com.talrator.app.huideduo.android.activity.Repayment;
 import com.talrator.app.huideduo.android.activity.MyNewCustomerActivity;
 import com.talrator.app.huideduo.android.activity.MyNotifyMessageListActivity;
 import com.talrator.app.huideduo.android.activity.PropertyActivity;
 import com.talrator.app.huideduo.android.activity.Purchase.PurHomeActivity;
-import com.talrator.app.huideduo.android.activity.coldchain.CreateOrderActivity;
+import com.talrator.app.huideduo.android.activity.coldchain.OrdersActivity;
 import com.talrator.app.huideduo.android.activity.coldchain.InventoryManageClodActivity;
 import com.talrator.app.huideduo.android.activity.coldchain.WareHouseActivity;
 import com.talrator.app.huideduo.android.ada.UserMoreAdapter;
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(new Intent(mContext, InventoryManageActivity.class));
                 break;
             case "1009":
-                startActivity(new Intent(mContext, MyCodeActivity.class));
+                startActivity(new Intent(mContext, Repayment.class));
                 break;
             case "1001"://数据中心
                 startActivity(new Intent(mContext, DataReportActivity.class));
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(new Intent(mContext, MyNewCustomerActivity.class));
                 break;
             case "1022"://创建订单
-                startActivity(new Intent(mContext, CreateOrderActivity.class));
+                startActivity(new Intent(mContext, OrdersActivity.class));
                 break;
             case "1023"://仓库管理
                 startActivity(new Intent(mContext, WareHouseActivity.class));

@@ -361,7 +361,7 @@ public class NormDialogFragment extends DialogFragment {
         String encode2 = DesUtil.encode(StringUtils.getKey(), new Gson().toJson(map));
         data.setData(encode2);
         String base64Params = AppUtils.base64Params(data);
-        Map m = new ArrayMap();
+        Map<String, String> m = new ArrayMap<>();
 
         m.put("data", base64Params);
         RetrofitCreateHelper.createApi(AppApi.class, "http://app.example/")
