@@ -2,7 +2,7 @@ package com.talrator.app.huideduo.android.sdk.manager;
 
 /**
  * 通过 EventBus 发送的页面消息：message 区分事件，bean 为附带的数据，
- * startTime 与 endTime 为筛选的时间段。
+ * startTime 与 endTime 为接收处读取的筛选时间段。
  */
 public class MessageEvent {
 
@@ -18,12 +18,6 @@ public class MessageEvent {
     public MessageEvent(String message, Object bean) {
         this.message = message;
         this.bean = bean;
-    }
-
-    public MessageEvent(String message, String startTime, String endTime) {
-        this.message = message;
-        this.startTime = startTime;
-        this.endTime = endTime;
     }
 
     public String getMessage() {
