@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import com.google.gson.reflect.TypeToken;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.ada.BusinessCateAda;
 import com.talrator.app.huideduo.android.apiBean.PostMarketInfoBean;
-import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.bean.BussinessTypeBean;
 import com.talrator.app.huideduo.android.bean.RegisterBussinessCacheBean;
 import com.talrator.app.huideduo.android.contract.MerchantContract;
@@ -52,7 +50,7 @@ public class BusinessRegisterActivity extends BaseMVPActivity<MerchantContract.I
             PostMarketInfoBean bean = new PostMarketInfoBean();
             bean.setMarket_code(intent.getStringExtra("result_string"));
             Loading.show(BusinessRegisterActivity.this);
-            mPresenter.queryMarketInfo(params(getGson().toJson(bean)));
+            mPresenter.queryMarketInfo(AppUtils.postData(getGson().toJson(bean)));
         }
     };
 
@@ -110,29 +108,14 @@ public class BusinessRegisterActivity extends BaseMVPActivity<MerchantContract.I
         } else {
             registerReceiver(marketReceiver, filter);
         }
-        mPresenter.queryBusinessCategoryList(params(null));
-        mPresenter.queryMerchantCache(params(null));
+        mPresenter.queryBusinessCategoryList(AppUtils.postData(null));
+        mPresenter.queryMerchantCache(AppUtils.postData(null));
     }
 
     @Override
     protected void onDestroy() {
         unregisterReceiver(marketReceiver);
         super.onDestroy();
-    }
-
-    /**
-     * 请求参数：uNo、dNo，有 json 时加密放进 data。
-     */
-    private Map<String, String> params(String json) {
-        PostParams params = new PostParams();
-        params.setuNo(StringUtils.getuNo());
-        params.setdNo(StringUtils.getdNo());
-        if (json != null) {
-            params.setData(DesUtil.encode(StringUtils.getKey(), json));
-        }
-        Map<String, String> map = new ArrayMap<>();
-        map.put("data", AppUtils.base64Params(params));
-        return map;
     }
 
     /**
@@ -151,7 +134,7 @@ public class BusinessRegisterActivity extends BaseMVPActivity<MerchantContract.I
     }
 
     private void saveDraft() {
-        mPresenter.saveMerchantCache(params(getGson().toJson(draft)));
+        mPresenter.saveMerchantCache(AppUtils.postData(getGson().toJson(draft)));
     }
 
     private void submit() {
@@ -164,7 +147,7 @@ public class BusinessRegisterActivity extends BaseMVPActivity<MerchantContract.I
             return;
         }
         Loading.show(this, "提交中...");
-        mPresenter.saveMerchantInfo(params(getGson().toJson(draft)));
+        mPresenter.saveMerchantInfo(AppUtils.postData(getGson().toJson(draft)));
     }
 
     @Override

@@ -8,11 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.apiBean.PostSaveShopInfoBean;
 import com.talrator.app.huideduo.android.bean.StoreInfoBean;
 import com.talrator.app.huideduo.android.bean.UploadFileBean;
@@ -103,22 +101,7 @@ public class MyStoreActivity extends BaseMVPActivity<ShopInfoContract.IShopInfoP
             save();
         });
         Loading.show(this);
-        mPresenter.getShopInfo(params(null));
-    }
-
-    /**
-     * 请求参数：uNo、dNo，有 json 时加密放进 data。
-     */
-    private Map<String, String> params(String json) {
-        PostParams params = new PostParams();
-        params.setuNo(StringUtils.getuNo());
-        params.setdNo(StringUtils.getdNo());
-        if (json != null) {
-            params.setData(DesUtil.encode(StringUtils.getKey(), json));
-        }
-        Map<String, String> map = new ArrayMap<>();
-        map.put("data", AppUtils.base64Params(params));
-        return map;
+        mPresenter.getShopInfo(AppUtils.postData(null));
     }
 
     @Override
@@ -187,7 +170,7 @@ public class MyStoreActivity extends BaseMVPActivity<ShopInfoContract.IShopInfoP
         bean.setShopUrl5(urls[4]);
         bean.setShopUrl6(urls[5]);
         Loading.show(this, "提交中...");
-        mPresenter.saveShopInfo(params(new Gson().toJson(bean)));
+        mPresenter.saveShopInfo(AppUtils.postData(new Gson().toJson(bean)));
     }
 
     @Override
@@ -204,7 +187,7 @@ public class MyStoreActivity extends BaseMVPActivity<ShopInfoContract.IShopInfoP
             File file = new File(pictureBean.getPath());
             MultipartBody body = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("data", params(null).get("data"))
+                    .addFormDataPart("data", AppUtils.postData(null).get("data"))
                     .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
                     .build();
             Loading.show(this, "上传中...");

@@ -14,7 +14,6 @@ import androidx.collection.ArrayMap;
 
 import com.google.gson.reflect.TypeToken;
 import com.talrator.app.huideduo.android.R;
-import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.bean.RepairsInfo;
 import com.talrator.app.huideduo.android.bean.UploadFileBean;
 import com.talrator.app.huideduo.android.contract.PropertyContract;
@@ -103,28 +102,13 @@ public class PropertyActivity extends BaseMVPActivity<PropertyContract.IProperty
             Map<String, String> map = new ArrayMap<>();
             map.put("id", repairs.get(position).getId() + "");
             Loading.show(this);
-            mPresenter.getRepairsInfo(params(getGson().toJson(map)));
+            mPresenter.getRepairsInfo(AppUtils.postData(getGson().toJson(map)));
         });
         getList();
     }
 
-    /**
-     * 请求参数：uNo、dNo，有 json 时加密放进 data。
-     */
-    private Map<String, String> params(String json) {
-        PostParams params = new PostParams();
-        params.setuNo(StringUtils.getuNo());
-        params.setdNo(StringUtils.getdNo());
-        if (json != null) {
-            params.setData(DesUtil.encode(StringUtils.getKey(), json));
-        }
-        Map<String, String> map = new ArrayMap<>();
-        map.put("data", AppUtils.base64Params(params));
-        return map;
-    }
-
     private void getList() {
-        mPresenter.getRepairsOrderList(params(null));
+        mPresenter.getRepairsOrderList(AppUtils.postData(null));
     }
 
     private void submit() {
@@ -142,7 +126,7 @@ public class PropertyActivity extends BaseMVPActivity<PropertyContract.IProperty
         map.put("remark", etRemark.getText().toString().trim());
         map.put("imgUrl", imgUrl);
         Loading.show(this, "提交中...");
-        mPresenter.cRepairsOrder(params(getGson().toJson(map)));
+        mPresenter.cRepairsOrder(AppUtils.postData(getGson().toJson(map)));
     }
 
     @Override
@@ -212,7 +196,7 @@ public class PropertyActivity extends BaseMVPActivity<PropertyContract.IProperty
             File file = new File(pictureBean.getPath());
             MultipartBody body = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("data", params(null).get("data"))
+                    .addFormDataPart("data", AppUtils.postData(null).get("data"))
                     .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
                     .build();
             Loading.show(this, "上传中...");

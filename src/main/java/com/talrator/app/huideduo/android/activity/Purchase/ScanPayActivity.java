@@ -105,9 +105,6 @@ public class ScanPayActivity extends BaseMVPActivity<BoardContract.IBoardPresent
 
     /*提交刷卡交易*/
     private void postFoodTrade(StockBean.ArrayBean stockBean, String weight, String money) {
-        PostParams params = new PostParams();
-        params.setuNo(StringUtils.getuNo());
-        params.setdNo(StringUtils.getdNo());
         Map<String, String> map = new ArrayMap<>();
         map.put("cardId", cardId);
         map.put("category_id", stockBean.getCategory_id());
@@ -115,11 +112,8 @@ public class ScanPayActivity extends BaseMVPActivity<BoardContract.IBoardPresent
         map.put("weight", weight);
         map.put("money", money);
         map.put("version", version);
-        params.setData(DesUtil.encode(StringUtils.getKey(), new Gson().toJson(map)));
-        Map<String, String> pmap = new ArrayMap<>();
-        pmap.put("data", AppUtils.base64Params(params));
         Loading.show(this);
-        mPresenter.getCardGreenPay(pmap);
+        mPresenter.getCardGreenPay(AppUtils.postData(new Gson().toJson(map)));
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.ada.DeviceauthAda;
 import com.talrator.app.huideduo.android.ada.MenuAda;
 import com.talrator.app.huideduo.android.apiBean.PostAuthDeviceBean;
-import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.apiBean.PostUpdateAuthDeviceBean;
 import com.talrator.app.huideduo.android.bean.AuthDeviceBean;
 import com.talrator.app.huideduo.android.bean.AuthMenuBean;
@@ -25,7 +24,6 @@ import com.talrator.app.huideduo.android.sdk.base.activity.BaseMVPActivity;
 import com.talrator.app.huideduo.android.sdk.util.AppUtils;
 import com.talrator.app.huideduo.android.sdk.util.DesUtil;
 import com.talrator.app.huideduo.android.sdk.util.Loading;
-import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
@@ -63,13 +61,7 @@ public class AuthorizationActivity extends BaseMVPActivity<AccountManageClodCont
     }
 
     private Map<String, String> params(Object data) {
-        PostParams params = new PostParams();
-        params.setuNo(StringUtils.getuNo());
-        params.setdNo(StringUtils.getdNo());
-        params.setData(DesUtil.encode(StringUtils.getKey(), new Gson().toJson(data)));
-        Map<String, String> map = new ArrayMap<>();
-        map.put("data", AppUtils.base64Params(params));
-        return map;
+        return AppUtils.postData(new Gson().toJson(data));
     }
 
     private void getMenuList() {

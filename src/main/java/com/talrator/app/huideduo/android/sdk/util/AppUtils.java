@@ -8,11 +8,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.collection.ArrayMap;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.sdk.config.AppConfig;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -36,6 +40,21 @@ public class AppUtils {
     public static String base64Params(Object params) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         return Base64Util.encode(gson.toJson(params).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * 表单参数：uNo、dNo，有 json 时用登录密钥加密放进 data，整体经 base64Params 作为字段 data。
+     */
+    public static Map<String, String> postData(String json) {
+        PostParams params = new PostParams();
+        params.setuNo(StringUtils.getuNo());
+        params.setdNo(StringUtils.getdNo());
+        if (json != null) {
+            params.setData(DesUtil.encode(StringUtils.getKey(), json));
+        }
+        Map<String, String> map = new ArrayMap<>();
+        map.put("data", base64Params(params));
+        return map;
     }
 
     /**
