@@ -69,6 +69,17 @@ public class ApiServer {
         this.store = store;
         LoginRoutes.register(this);
         HomeRoutes.register(this);
+        DataRoutes.register(this);
+        OrderRoutes.register(this);
+        PurchaseRoutes.register(this);
+        CustomerRoutes.register(this);
+        InventoryRoutes.register(this);
+        DeviceRoutes.register(this);
+        MessageRoutes.register(this);
+        PropertyRoutes.register(this);
+        DeclareRoutes.register(this);
+        ColdRoutes.register(this);
+        StoreRoutes.register(this);
     }
 
     public static ApiServer start(int port) throws IOException {
