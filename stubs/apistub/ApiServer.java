@@ -116,7 +116,9 @@ public class ApiServer {
      * path without leading "/", e.g. "login/sendCode"; cold-chain operations as "coldChain/api/order/shopList".
      */
     void route(String path, Route route) {
-        routes.put(path, route);
+        if (routes.put(path, route) != null) {
+            throw new IllegalStateException("two routes for " + path);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

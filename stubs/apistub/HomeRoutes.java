@@ -22,7 +22,7 @@ class HomeRoutes {
             JsonArray collections = Store.list(call.merchant(), "collections");
             List<JsonElement> rows = new ArrayList<>();
             collections.forEach(rows::add);
-            call.ok(pageOf("rows", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
+            call.ok(Store.pageOf("rows", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
         });
 
         // the merchant's shop as saved (StoreInfoBean)
@@ -52,7 +52,7 @@ class HomeRoutes {
                     rows.add(order);
                 }
             }
-            call.cold(pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
+            call.cold(Store.pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
         });
 
         // ?app_category=2[&versionCode=N] (GET by the update check): the newest version held for the
@@ -86,10 +86,4 @@ class HomeRoutes {
     /**
      * {name: rows of the page, total: all rows}.
      */
-    private static JsonObject pageOf(String name, List<JsonElement> rows, int pageNum, int pageSize) {
-        JsonObject page = new JsonObject();
-        page.add(name, Store.page(rows, pageNum, pageSize));
-        page.addProperty("total", rows.size());
-        return page;
-    }
 }

@@ -138,6 +138,16 @@ class Store {
         return page;
     }
 
+    /**
+     * {name: that page of rows, total: all rows}.
+     */
+    static JsonObject pageOf(String name, List<JsonElement> rows, int pageNum, int pageSize) {
+        JsonObject page = new JsonObject();
+        page.add(name, Store.page(rows, pageNum, pageSize));
+        page.addProperty("total", rows.size());
+        return page;
+    }
+
     static String text(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
