@@ -11,6 +11,7 @@
  * state "0000" on success. The cold-chain route coldChain/api is routed by path + the request's
  * url (coldChain/api/order/shopList); its JSON is {code (0 = ok), msg, data}.
  * A path with no route answers state "404" with the path in msg (HTTP 200, so the app shows it).
+ * A multipart request (st/uploadFile) brings its data field and one file; files/NAME serves a kept file.
  */
 package apistub;
 
@@ -23,7 +24,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -95,6 +95,13 @@ public class ApiServer {
         System.out.println(server.url());
     }
 
+    /**
+     * Where the stand-in serves a file it holds (files/NAME).
+     */
+    String fileUrl(String name) {
+        return url() + "/files/" + name;
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -123,10 +130,16 @@ public class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         byte[] answer;
+        String type = "application/json;charset=utf-8";
         synchronized (store) {
             Call call = new Call(exchange);
+            byte[] file = store.files.get(call.path);
+            if (file != null) {
+                answer = file;
+                type = "image/jpeg";
+            } else {
             try {
-                call.read(readAll(exchange.getRequestBody()));
+                call.read(exchange.getRequestBody().readAllBytes());
                 Route route = routes.get(call.routeKey());
                 if (route == null) {
                     throw new Refusal("404", "no route: " + call.routeKey());
@@ -136,16 +149,13 @@ public class ApiServer {
                 call.fail(r.state, r.getMessage());
             }
             answer = call.answer.getBytes(StandardCharsets.UTF_8);
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /**
@@ -154,7 +164,10 @@ public class ApiServer {
     public class Call {
         final String path;
         final Map<String, String> query;
+        final String contentType;
         Map<String, String> form = new HashMap<>();
+        String fileName;
+        byte[] file;
         JsonObject params = new JsonObject();
         JsonObject json = new JsonObject();
         Store.Session session;
@@ -163,10 +176,15 @@ public class ApiServer {
         Call(HttpExchange exchange) {
             path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             query = fields(exchange.getRequestURI().getRawQuery());
+            contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         }
 
-        void read(String body) {
-            form = fields(body);
+        void read(byte[] body) {
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                parts(body, contentType.substring(contentType.indexOf("boundary=") + 9));
+            } else {
+                form = fields(new String(body, StandardCharsets.UTF_8));
+            }
             String data = form.get("data");
             if (data == null) {
                 return;
@@ -184,6 +202,28 @@ public class ApiServer {
                     json = JsonParser.parseString(des(Cipher.DECRYPT_MODE, key(), des)).getAsJsonObject();
                 } catch (Exception e) {
                     throw new Refusal("1001", "数据解密失败");
+                }
+            }
+        }
+
+        /**
+         * A multipart form: text parts into form, the part with a filename into fileName and file.
+         */
+        private void parts(byte[] body, String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + boundary)) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0 || !part.endsWith("\r\n")) {
+                    continue;
+                }
+                String headers = part.substring(0, head);
+                byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+                if (headers.contains("filename=")) {
+                    fileName = headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1");
+                    file = content;
+                } else {
+                    form.put(name, new String(content, StandardCharsets.UTF_8));
                 }
             }
         }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app server's routes behind the home tabs' first calls: the bill tab's collection
- * messages, the order tab's cold-chain sale orders, the user tab's shop info, and the update check.
+ * messages, the order tab's cold-chain sale orders, the user tab's shop info, the update check, and
+ * the file upload (st/uploadFile) that every area's photos go through.
  */
 package apistub;
 
@@ -16,6 +17,19 @@ class HomeRoutes {
 
     static void register(ApiServer server) {
         Store store = server.store;
+
+        // multipart {data, file}: keeps the file and answers its address (UploadFileBean); every area's photos come here
+        server.route("st/uploadFile", call -> {
+            call.merchant();
+            if (call.file == null) {
+                throw new ApiServer.Refusal("1002", "请选择文件");
+            }
+            String name = store.digits(12) + "-" + call.fileName;
+            store.files.put("files/" + name, call.file);
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.fileUrl(name));
+            call.ok(url);
+        });
 
         // {pageNum, pageSize}: the merchant's collections (CollMsgBean), newest first as held
         server.route("merchant/messageNotification", call -> {

@@ -39,6 +39,8 @@ class Store {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final List<JsonObject> merchants = new ArrayList<>();
+    /** uploaded files by their path, files/NAME */
+    final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private Store(JsonObject seed) {
