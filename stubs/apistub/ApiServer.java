@@ -120,6 +120,54 @@ public class ApiServer {
     }
 
     /**
+     * A copy of what the stand-in holds for the merchant of phone (null when none), for tests to check.
+     */
+    public JsonObject merchant(String phone) {
+        synchronized (store) {
+            JsonObject m = store.merchantByPhone(phone);
+            return m == null ? null : m.deepCopy();
+        }
+    }
+
+    /**
+     * The billing service's word that the newest unpaid water/electricity order of the merchant with
+     * phone is paid (only a test says so); false when none is waiting.
+     */
+    public boolean markPaid(String phone) {
+        synchronized (store) {
+            return PropertyRoutes.markPaid(store, phone);
+        }
+    }
+
+    /**
+     * The payment service confirms what phone's merchant paid by card: its unpaid purchase trades become paid.
+     */
+    public void purchasePaid(String phone) {
+        synchronized (store) {
+            PurchaseRoutes.paid(store.merchantByPhone(phone));
+        }
+    }
+
+    /**
+     * The market gate (only a test says so): the oldest declaration of phone's merchant one state
+     * before state enters (state 1) or leaves the market (state 2) now; false when none waits.
+     */
+    public boolean declarationGate(String phone, int state) {
+        synchronized (store) {
+            return DeclareRoutes.gate(store, phone, state);
+        }
+    }
+
+    /**
+     * The payment service confirms that phone's merchant paid the declaration orders it made.
+     */
+    public void declarationPaid(String phone) {
+        synchronized (store) {
+            DeclareRoutes.paid(store, phone);
+        }
+    }
+
+    /**
      * path without leading "/", e.g. "login/sendCode"; cold-chain operations as "coldChain/api/order/shopList".
      */
     void route(String path, Route route) {
@@ -148,7 +196,8 @@ public class ApiServer {
             } catch (Refusal r) {
                 call.fail(r.state, r.getMessage());
             }
-            answer = call.answer.getBytes(StandardCharsets.UTF_8);
+            answer = call.bytes != null ? call.bytes : call.answer.getBytes(StandardCharsets.UTF_8);
+            type = call.type;
             }
         }
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -168,6 +217,8 @@ public class ApiServer {
         Map<String, String> form = new HashMap<>();
         String fileName;
         byte[] file;
+        String type = "application/json;charset=utf-8";
+        byte[] bytes;
         JsonObject params = new JsonObject();
         JsonObject json = new JsonObject();
         Store.Session session;
@@ -175,7 +226,9 @@ public class ApiServer {
 
         Call(HttpExchange exchange) {
             path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            query = fields(exchange.getRequestURI().getRawQuery());
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            // a GET's data is plain Base64 in the query: its '+' is no space
+            query = fields(rawQuery == null ? null : rawQuery.replace("+", "%2B"));
             contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         }
 
@@ -185,7 +238,7 @@ public class ApiServer {
             } else {
                 form = fields(new String(body, StandardCharsets.UTF_8));
             }
-            String data = form.get("data");
+            String data = form.containsKey("data") ? form.get("data") : query.get("data");
             if (data == null) {
                 return;
             }
@@ -301,6 +354,14 @@ public class ApiServer {
 
         void fail(String state, String msg) {
             reply(state, msg, null, null);
+        }
+
+        /**
+         * A web page or an image, outside the envelope.
+         */
+        void page(String contentType, byte[] content) {
+            type = contentType;
+            bytes = content;
         }
 
         /**

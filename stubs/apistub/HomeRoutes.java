@@ -15,6 +15,16 @@ import java.util.List;
 
 class HomeRoutes {
 
+    /**
+     * The merchant's shop as saved (StoreInfoBean): {shopInfo, shopUrl}.
+     */
+    static JsonObject shopInfo(JsonObject merchant) {
+        JsonObject info = new JsonObject();
+        info.add("shopInfo", merchant.get("shopInfo"));
+        info.add("shopUrl", Store.list(merchant, "shopUrl"));
+        return info;
+    }
+
     static void register(ApiServer server) {
         Store store = server.store;
 
@@ -40,16 +50,10 @@ class HomeRoutes {
         });
 
         // the merchant's shop as saved (StoreInfoBean)
-        server.route("merchant/getShopInfoOptimized", call -> {
-            JsonObject merchant = call.merchant();
-            JsonObject info = new JsonObject();
-            info.add("shopInfo", merchant.get("shopInfo"));
-            info.add("shopUrl", Store.list(merchant, "shopUrl"));
-            call.ok(info);
-        });
+        server.route("merchant/getShopInfoOptimized", call -> call.ok(shopInfo(call.merchant())));
 
         // {pageNum, pageSize, start_date, end_date (yyyy-MM-dd), order_type ("1,2," or "" for all)}:
-        // the merchant's sale orders (OrderListClodBean's data.list) created in the range
+        // the merchant's sale orders (OrderListClodBean's data.list) created in the range (OrderRoutes)
         server.route("coldChain/api/order/shopList", call -> {
             String start = call.str("start_date");
             String end = call.str("end_date");
@@ -57,7 +61,7 @@ class HomeRoutes {
             List<String> types = new ArrayList<>(Arrays.asList(orderType == null ? new String[0] : orderType.split(",")));
             types.removeIf(String::isEmpty);
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement e : Store.list(call.merchant(), "shopOrders")) {
+            for (JsonElement e : OrderRoutes.saleOrders(call.merchant())) {
                 JsonObject order = e.getAsJsonObject();
                 String day = Store.text(order, "createTime").substring(0, 10);
                 if ((start == null || start.isEmpty() || day.compareTo(start) >= 0)

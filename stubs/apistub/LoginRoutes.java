@@ -113,7 +113,7 @@ class LoginRoutes {
     /**
      * Refuses a code other than the one last sent to phone; a code serves once.
      */
-    private static void useCode(Store store, String phone, String code) {
+    static void useCode(Store store, String phone, String code) {
         if (code == null || !code.equals(store.codes.get(phone))) {
             throw new ApiServer.Refusal("1002", "验证码错误");
         }

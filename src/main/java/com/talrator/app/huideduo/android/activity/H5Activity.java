@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.sdk.base.activity.BaseActivity;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
@@ -41,7 +42,7 @@ public class H5Activity extends BaseActivity {
         // DOM storage is turned on alongside JavaScript so pages that use localStorage can work.
         settings.setDomStorageEnabled(true);
 
-        web.loadUrl(url);
+        web.loadUrl(RetrofitCreateHelper.resolve(url).toString());
     }
 
     @Override

@@ -111,7 +111,7 @@ public class Repayment extends BaseActivity {
         params.setuNo(StringUtils.getuNo());
         String base64Url = AppUtils.base64Params(params);
         String url = "http://app.merchant.example/merchant/stateQrcode?data=" + base64Url;
-        GlideLoadUtil.loadNormalImage(ivCode, url);
+        GlideLoadUtil.loadNormalImage(ivCode, RetrofitCreateHelper.resolve(url).toString());
         ivCode.setOnLongClickListener(view -> {
             showDownPop();
             return false;
@@ -201,7 +201,7 @@ public class Repayment extends BaseActivity {
         String url = "http://app.merchant.example/merchant/download?data=" + base64Url;
         new Thread(() -> {
             mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
-            Bitmap bitmap = returnBitMap(url);
+            Bitmap bitmap = returnBitMap(RetrofitCreateHelper.resolve(url).toString());
             saveImageToPhotos(mContext, bitmap);
         }).start();
     }

@@ -32,7 +32,7 @@ public class RetrofitCreateHelper {
         return retrofit.create(clazz);
     }
 
-    private static HttpUrl resolve(String baseUrl) {
+    public static HttpUrl resolve(String baseUrl) {
         HttpUrl url = HttpUrl.get(baseUrl);
         String host = System.getProperty(API_HOST_PROPERTY);
         if (host == null || host.isEmpty()) {
