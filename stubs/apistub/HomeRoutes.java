@@ -41,11 +41,24 @@ class HomeRoutes {
             call.ok(url);
         });
 
-        // {pageNum, pageSize}: the merchant's collections (CollMsgBean), newest first as held
+        // {pageNum, pageSize}: the merchant's collections (CollMsgBean): its sale orders paid online
+        // (OrderRoutes), newest first
         server.route("merchant/messageNotification", call -> {
-            JsonArray collections = Store.list(call.merchant(), "collections");
             List<JsonElement> rows = new ArrayList<>();
-            collections.forEach(rows::add);
+            for (JsonElement e : OrderRoutes.saleOrders(call.merchant())) {
+                JsonObject order = e.getAsJsonObject();
+                if ("online".equals(Store.text(order, "payType"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", order.get("orderId"));
+                    row.add("order_code", order.get("orderCode"));
+                    row.addProperty("total_fee", OrderRoutes.money(OrderRoutes.fee(order)));
+                    row.add("trade_time", order.get("createTime"));
+                    row.addProperty("create_time", java.time.LocalDateTime.parse(Store.text(order, "createTime").replace(' ', 'T'))
+                            .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                    rows.add(row);
+                }
+            }
+            rows.sort((a, b) -> Store.text(b.getAsJsonObject(), "trade_time").compareTo(Store.text(a.getAsJsonObject(), "trade_time")));
             call.ok(Store.pageOf("rows", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
         });
 

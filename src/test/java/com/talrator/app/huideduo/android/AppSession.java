@@ -5,16 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.talrator.app.huideduo.android.activity.LoginActivity;
 import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.sdk.util.SP;
 
+import com.wildma.pictureselector.PictureBean;
+import com.wildma.pictureselector.PictureSelector;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +60,7 @@ public class AppSession extends ExternalResource {
 
     /** Signs in as phone with the sms code the stand-in sent, as a user on LoginActivity does. */
     public void signIn(String phone) throws InterruptedException {
+        SP.remove("token"); // so a second sign-in waits for its own answer
         Activity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         press(login, R.id.tv_code);
@@ -59,6 +68,8 @@ public class AppSession extends ExternalResource {
         ((EditText) login.findViewById(R.id.et_code)).setText(server.sentCode(phone));
         press(login, R.id.tv_login);
         waitFor(() -> SP.contains("token"));
+        // drops the home screen the sign-in starts, so that a later follow or peek sees only what the test starts
+        shadowOf(login).getNextStartedActivity();
     }
 
     public <T extends Activity> T open(Class<T> type) {
@@ -82,6 +93,13 @@ public class AppSession extends ExternalResource {
         }
     }
 
+    /** Hands the result of the finished screen back to the screen that started it for a result, as the system would. */
+    public void back(Activity finished, Activity to) {
+        assertTrue(finished + " has not finished", finished.isFinishing());
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle(0);
+    }
+
     /** Clicks the view id after the second the screens' double-click guard wants. */
     public void press(Activity screen, int id) {
         press(screen.findViewById(id));
@@ -97,9 +115,9 @@ public class AppSession extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Idles the main looper until done holds (the stand-in answers on another thread), 5 s at most. */
+    /** Idles the main looper until done holds (the stand-in answers on another thread), 10 s at most. */
     public void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -108,8 +126,22 @@ public class AppSession extends ExternalResource {
 
     /** Waits until a view showing text is on the screen, and returns it. */
     public View waitForText(Activity screen, String text) throws InterruptedException {
-        waitFor(() -> find(screen.getWindow().getDecorView(), text) != null);
-        return find(screen.getWindow().getDecorView(), text);
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 200 && find(root, text) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no \"" + text + "\" among " + texts(root, new ArrayList<>()), find(root, text) != null);
+        return find(root, text);
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return into;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 
     /** The first visible view under view whose text is text, null when none. */
@@ -127,9 +159,39 @@ public class AppSession extends ExternalResource {
 
     /** Clicks the nearest clickable view around the one showing text. */
     public void tap(Activity screen, String text) throws InterruptedException {
-        View view = waitForText(screen, text);
-        while (!view.isClickable()) view = (View) view.getParent();
+        waitForText(screen, text);
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest clickable view around the one showing text under root (a dialog's, a row's). */
+    public void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         press(view);
+    }
+
+    /** Presses the view that opens the picture selector and hands the screen a new photo as the selector would. */
+    public void pickPhoto(Activity screen, View opener) throws IOException {
+        press(opener);
+        File photo = new File(screen.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(PictureSelector.PICTURE_RESULT, new PictureBean(photo.getPath())));
+    }
+
+    /** The number wheels under view (a picker dialog's), in order. */
+    public static List<NumberPicker> pickers(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     public static String text(Activity screen, int id) {

@@ -1,5 +1,6 @@
 package com.talrator.app.huideduo.android.activity;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,6 +73,8 @@ public class DataSaleOrderActivity extends BaseMVPActivity<DataContract.IDataPre
         recycle.addItemDecoration(dividerItemDecoration);
         ada=new DateSaleOrderAda();
         recycle.setAdapter(ada);
+        ada.setOnItemOnListener((view, position) -> startActivity(new Intent(this, OrderDetailActivity.class)
+                .putExtra("orderBean", ada.getDataList().get(position))));
 
         recycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -3,6 +3,7 @@ package com.talrator.app.huideduo.android.activity;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -17,7 +18,8 @@ import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 /**
  * 扫码：输入二维码下方的编码，或交给装在手机上的扫码应用用相机扫。结果放在 result_type（1 成功，2 解析失败）
  * 和 result_string 里：带 starttype / purhometype 打开的（startActivityForResult）原路返回，
- * 其余（添加设备）带着 type 打开 AddEquipmentActivity。
+ * 其余（添加设备）带着 type 打开 AddEquipmentActivity；添加设备时“手动输入”打开输入设备码的页面
+ * （打印机 1002 为 InputPrintCodeActivity，其余 InputCodeActivity）。
  */
 public class ScanCodeActivity extends BaseActivity {
 
@@ -58,6 +60,13 @@ public class ScanCodeActivity extends BaseActivity {
                 return;
             }
             result(1, code);
+        });
+        boolean forResult = getIntent().getBooleanExtra("starttype", false) || getIntent().getBooleanExtra("purhometype", false);
+        findViewById(R.id.tv_input).setVisibility(forResult ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_input).setOnClickListener(v -> {
+            String type = getIntent().getStringExtra("type");
+            startActivity("1002".equals(type) ? InputPrintCodeActivity.class : InputCodeActivity.class, new Intent().putExtra("type", type));
+            finish();
         });
         findViewById(R.id.tv_camera).setOnClickListener(v -> {
             try {

@@ -470,6 +470,7 @@ public class UserPushMessageActivity extends BaseMVPActivity<MessageContract.IMe
             return;
         }
         MsgModelBean msgModelBean = getGson().fromJson(json, MsgModelBean.class);
+        modelId = msgModelBean.id + "";
 
         etInfo.setText(msgModelBean.content);
         // Moves the cursor to the end of the new text; a null content here would throw.

@@ -166,7 +166,7 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
                     // The water fragment also receives its serial id under the key "eleSerialId",
                     // so both fragments read the same key.
                     bundle.putString("eleSerialId", baseBean.waterSerialId);
-                    bundle.putString("waterId", "" + baseBean.waterId);
+                    bundle.putInt("waterId", baseBean.waterId);
                     mWaterFeeFragment = new PaymentFragment();
                     mWaterFeeFragment.setArguments(bundle);
                 }
@@ -182,7 +182,7 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
                     bundle.putInt("unit", baseBean.eleUnit);
                     bundle.putString("rate", baseBean.eleRate);
                     bundle.putString("eleSerialId", baseBean.eleSerialId);
-                    bundle.putString("eleId", "" + baseBean.eleId);
+                    bundle.putInt("eleId", baseBean.eleId);
                     mEleFeeFragmentFragment = new PaymentFragment();
                     mEleFeeFragmentFragment.setArguments(bundle);
                 }

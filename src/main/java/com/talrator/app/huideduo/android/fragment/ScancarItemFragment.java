@@ -72,7 +72,7 @@ public class ScancarItemFragment extends BaseMVPFragment<BoardContract.IBoardPre
         scancarWeight.setText(scannedCardBean.getData().getEmptyWeight()+"kg");
         scanCarBtn.setOnClickListener(view1 -> {
             if (ClickUtil.isFastClick()){return;}
-            if (scanCarText.getText().toString().trim().equals("")){return;}
+            if (scanCarText.getText().toString().trim().equals("")){showToast("请输入出场重量");return;}
             postCaroutStock(scannedCardBean.getData().getEle_id(),scanCarText.getText().toString().trim(),stockBean.getCategory_id(),stockBean.getSubject_id(),"1",scannedCardBean.getVersion());
         });
 

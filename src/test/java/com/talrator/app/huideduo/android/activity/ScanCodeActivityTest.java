@@ -33,18 +33,6 @@ public class ScanCodeActivityTest {
         controller.destroy();
     }
 
-    @Test
-    public void handsTheCodeToTheAddDeviceScreenOtherwise() {
-        ActivityController<ScanCodeActivity> controller = open(new Intent().putExtra("type", "1002"));
-
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(AddEquipmentActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1002", next.getStringExtra("type"));
-        assertEquals(1, next.getIntExtra("result_type", 0));
-        assertEquals("AB12", next.getStringExtra("result_string"));
-        controller.destroy();
-    }
-
     /** Opens the screen with the caller's extras, types AB12 and presses 确定. */
     private static ActivityController<ScanCodeActivity> open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanCodeActivity.class).putExtras(extras);

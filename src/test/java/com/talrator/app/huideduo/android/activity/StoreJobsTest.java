@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,11 +17,6 @@ import android.widget.ImageView;
 import com.talrator.app.huideduo.android.AppSession;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.sdk.util.SP;
-import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.PictureSelector;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,14 +69,9 @@ public class StoreJobsTest {
         app.waitFor(() -> !text(home, R.id.tv_nickname).isEmpty());
         app.press(home, R.id.iv_photo);
         Activity change = app.follow(home);
-        File photo = new File(change.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        app.press(change, R.id.tv_change);
-        shadowOf(change).receiveResult(shadowOf(change).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(PictureSelector.PICTURE_RESULT, new PictureBean(photo.getPath())));
-        app.waitFor(() -> !ShadowLog.getLogsForTag("json").isEmpty());
+        int logs1 = ShadowLog.getLogsForTag("json").size();
+        app.pickPhoto(change, change.findViewById(R.id.tv_change));
+        app.waitFor(() -> ShadowLog.getLogsForTag("json").size() > logs1);
         app.press(change, R.id.tv_save);
         app.waitFor(change::isFinishing);
 
@@ -104,11 +93,11 @@ public class StoreJobsTest {
         app.idle(1);
         app.press(switches, R.id.ll_set_orderprice);
         ImageView order = switches.findViewById(R.id.ivChangeState2);
-        app.waitFor(() -> shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_switchcheed);
+        app.waitFor(() -> order.getDrawable() != null && shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_switchcheed);
 
         Activity again = app.open(MystoreSettingActivity.class);
         ImageView orderAgain = again.findViewById(R.id.ivChangeState2);
-        app.waitFor(() -> shadowOf(orderAgain.getDrawable()).getCreatedFromResId() == R.mipmap.icon_switchcheed);
+        app.waitFor(() -> orderAgain.getDrawable() != null && shadowOf(orderAgain.getDrawable()).getCreatedFromResId() == R.mipmap.icon_switchcheed);
     }
 
     @Test

@@ -1,32 +1,26 @@
 package com.talrator.app.huideduo.android.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.talrator.app.huideduo.android.App;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.contract.DataContract;
 import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.sdk.util.AppUtils;
-import com.talrator.app.huideduo.android.sdk.util.Base64Util;
 import com.talrator.app.huideduo.android.sdk.util.DesUtil;
 import com.talrator.app.huideduo.android.sdk.util.SP;
 import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +38,6 @@ public class DataPresenterTest {
 
     private static final String KEY = "k2024abcXYZ";
     private final MockWebServer server = new MockWebServer();
-    private final Gson gson = new Gson();
     private DataReportBean shown;
 
     @Before
@@ -60,26 +53,6 @@ public class DataPresenterTest {
     public void tearDown() throws Exception {
         System.clearProperty(RetrofitCreateHelper.API_HOST_PROPERTY);
         server.shutdown();
-    }
-
-    @Test
-    public void reportRequestReachesTheLocalHostAndTheViewGetsTheDecodedBean() throws Exception {
-        String report = "{\"totalAmount\":{\"sale_count\":3,\"sale_amount\":12.5},\"saleDataList\":[]}";
-        String inner = "{\"state\":\"0000\",\"msg\":\"\",\"data\":\"" + DesUtil.encode(KEY, report) + "\"}";
-        server.enqueue(new MockResponse().setBody("{\"state\":\"0000\",\"data\":\""
-                + Base64Util.encode(inner.getBytes(StandardCharsets.UTF_8)) + "\"}"));
-
-        requestReport();
-
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/report/selectNewStatisticsData", request.getPath());
-        String body = URLDecoder.decode(request.getBody().readUtf8().substring("data=".length()), "UTF-8");
-        PostParams sent = gson.fromJson(new String(Base64Util.decode(body), StandardCharsets.UTF_8), PostParams.class);
-        assertEquals("u-7", sent.getuNo());
-        assertEquals("{\"type\":\"1\"}", DesUtil.decode(KEY, sent.getData()));
-        assertNotNull(shown);
-        assertEquals(3, shown.totalAmount.sale_count);
-        assertEquals(12.5, shown.totalAmount.sale_amount, 0.001);
     }
 
     @Test

@@ -435,7 +435,7 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
         DefultBean bean = getGson().fromJson(decode, DefultBean.class);
         if (bean.getCode() == 0) {
             ToastUtils.showToast(bean.getData().getSuccessMsg());
-            finish();
+            accomplish();
         } else {
             showToast(bean.getMsg());
         }

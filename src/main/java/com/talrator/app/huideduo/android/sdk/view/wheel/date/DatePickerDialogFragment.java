@@ -5,19 +5,22 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
 /**
- * Date picker dialog with three wheels (year, month, day). "确定" reports the picked date to the
- * OnDateChooseListener, with the month counted from 1.
+ * Wheel dialog in the date picker's shape, as its one caller (GroupDetailsActivity) reads it: the
+ * group discount "year.day", so the "year" wheel holds the whole folds (0-10, from 10) and the
+ * "day" wheel the tenths (0-9); the month wheel is not shown. "确定" reports the three values to
+ * the OnDateChooseListener.
  */
 public class DatePickerDialogFragment extends DialogFragment {
 
-    private static final int MIN_YEAR = 1900;
-    private static final int MAX_YEAR = 2100;
+    private static final int MIN_YEAR = 0;
+    private static final int MAX_YEAR = 10;
 
     private OnDateChooseListener mOnDateChooseListener;
     private NumberPicker mYearPicker;
@@ -43,15 +46,10 @@ public class DatePickerDialogFragment extends DialogFragment {
         wheels.setOrientation(LinearLayout.HORIZONTAL);
         wheels.setGravity(Gravity.CENTER);
 
-        mYearPicker = addWheel(wheels, MIN_YEAR, MAX_YEAR, today.get(Calendar.YEAR));
+        mYearPicker = addWheel(wheels, MIN_YEAR, MAX_YEAR, MAX_YEAR);
         mMonthPicker = addWheel(wheels, 1, 12, today.get(Calendar.MONTH) + 1);
-        mDayPicker = addWheel(wheels, 1, today.getActualMaximum(Calendar.DAY_OF_MONTH),
-                today.get(Calendar.DAY_OF_MONTH));
-
-        // 年、月变化时更新当月天数，如 2 月最多 28 或 29 天
-        NumberPicker.OnValueChangeListener updateDays = (picker, oldVal, newVal) -> updateDayRange();
-        mYearPicker.setOnValueChangedListener(updateDays);
-        mMonthPicker.setOnValueChangedListener(updateDays);
+        mMonthPicker.setVisibility(View.GONE);
+        mDayPicker = addWheel(wheels, 0, 9, 0);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(wheels)
@@ -75,14 +73,5 @@ public class DatePickerDialogFragment extends DialogFragment {
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
         parent.addView(picker, params);
         return picker;
-    }
-
-    private void updateDayRange() {
-        Calendar month = Calendar.getInstance();
-        month.clear();
-        month.set(mYearPicker.getValue(), mMonthPicker.getValue() - 1, 1);
-        int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
-        // NumberPicker clamps the current value when the maximum drops below it.
-        mDayPicker.setMaxValue(days);
     }
 }

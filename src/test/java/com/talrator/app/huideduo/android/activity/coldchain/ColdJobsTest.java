@@ -1,0 +1,176 @@
+package com.talrator.app.huideduo.android.activity.coldchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrator.app.huideduo.android.AppSession;
+import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.activity.HomeActivity;
+import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 冷链：入库、冷链存货、从我的商品下单（超卖检查）、仓库出库、子账号资料。 */
+@RunWith(RobolectricTestRunner.class)
+public class ColdJobsTest {
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    private Activity module(String name) throws InterruptedException {
+        app.signIn("13800007777");
+        Activity home = app.open(HomeActivity.class);
+        app.tap(home, name);
+        return app.follow(home);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void goodsTakenInWithANewSpecShowInTheColdInventory() throws Exception {
+        Activity inventory = module("冷链存货管理");
+        app.waitForText(inventory, "300");
+        app.press(((TMBlueToolbar) inventory.findViewById(R.id.tmToolBar)).getBtnRight());
+        Activity add = app.follow(inventory);
+        app.press(add, R.id.tv_commit);
+        assertEquals("请输入必填项!", ShadowToast.getTextOfLatestToast());
+
+        app.press(add, R.id.tv_small_model);
+        Activity filter = app.follow(add);
+        ((EditText) filter.findViewById(R.id.et_search)).setText("猪");
+        app.tap(filter, "猪肉");
+        RecyclerView specs = add.findViewById(R.id.count_recycle);
+        app.press(row(specs, 0).findViewById(R.id.norm_text));
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        Activity norm = app.open(AddNormActivity.class, pick);
+        ((EditText) norm.findViewById(R.id.et_add)).setText("5公斤/箱");
+        app.press(norm, R.id.tv_add);
+        app.waitFor(() -> AppSession.text(norm, R.id.et_add).isEmpty());
+        app.tap(norm, "5公斤/箱");
+        app.press(norm, R.id.tv_ok);
+        shadowOf(add).receiveResult(pick, shadowOf(norm).getResultCode(), shadowOf(norm).getResultIntent());
+        ((EditText) row(specs, 0).findViewById(R.id.weight_text)).setText("50");
+        app.press(add, R.id.tv_commit);
+        app.waitFor(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = app.follow(add);
+        app.waitForText(again, "350");
+    }
+
+    @Test
+    public void anOrderFromMyGoodsIsCheckedAgainstStockAndWaitsInTheWarehouseUntilPickedUp() throws Exception {
+        Activity orders = module("创建订单");
+        app.waitForText(orders, "猪肉");
+        app.press(row(orders.findViewById(R.id.rcy), 0).findViewById(R.id.orderclod_choose));
+        app.waitFor(() -> ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("norm") != null);
+        View dialog = ((DialogFragment) ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("norm")).requireView();
+        app.tap(dialog, "20公斤/箱");
+        ((EditText) dialog.findViewById(R.id.norm_num)).setText("150");
+        ((EditText) dialog.findViewById(R.id.norm_price)).setText("30");
+        app.press(dialog.findViewById(R.id.norm_commit));
+        app.waitFor(() -> "库存不足，库房剩余100".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) dialog.findViewById(R.id.norm_num)).setText("40");
+        app.press(dialog.findViewById(R.id.norm_commit));
+        app.waitFor(() -> "￥1200.00".equals(AppSession.text(orders, R.id.order_money)));
+        app.press(orders, R.id.order_submit);
+        app.waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity warehouse = app.open(WareHouseActivity.class);
+        app.tap(warehouse, "LL100001");
+        Activity detail = app.follow(warehouse);
+        RecyclerView goods = detail.findViewById(R.id.recycle_goods);
+        app.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        app.press(detail, R.id.tv_commit);
+        app.waitFor(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() != null);
+        View clerk = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+        app.press(clerk.findViewById(R.id.tv_commit));
+        assertEquals("请上传物流凭证", ShadowToast.getTextOfLatestToast());
+        int logs = ShadowLog.getLogsForTag("json").size();
+        app.pickPhoto(detail, clerk.findViewById(R.id.add_account_img));
+        app.waitFor(() -> ShadowLog.getLogsForTag("json").size() > logs);
+        app.press(clerk.findViewById(R.id.tv_commit));
+        app.waitFor(detail::isFinishing);
+        assertEquals("提货完成", ShadowToast.getTextOfLatestToast());
+
+        app.press(warehouse, R.id.tv_out);
+        app.waitForText(warehouse, "LL100001");
+    }
+
+    @Test
+    public void aClerksHealthPapersAreKeptAndTheMenusHeMayOpenAreTicked() throws Exception {
+        app.signIn("13800007778");
+        app.signIn("13800007777");
+        Activity accounts = app.open(AccountManaActivity.class);
+        app.press(((TMBlueToolbar) accounts.findViewById(R.id.tmToolBar)).getBtnRight());
+        Activity add = app.follow(accounts);
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800007778");
+        app.waitFor(() -> AppSession.text(add, R.id.tv_auth_name).equals("13800007778"));
+        app.press(add, R.id.tv_code);
+        app.waitFor(() -> app.server.sentCode("13800007777") != null);
+        ((EditText) add.findViewById(R.id.et_code)).setText(app.server.sentCode("13800007777"));
+        app.press(add, R.id.tv_confirm);
+        app.waitForText(accounts, "未上传");
+
+        app.press(accounts, R.id.edit_info);
+        Activity papers = app.follow(accounts);
+        app.press(papers, R.id.tv_save);
+        assertEquals("请输入必填项!", ShadowToast.getTextOfLatestToast());
+        ((EditText) papers.findViewById(R.id.et_idcard)).setText("370102199001011234");
+        app.press(papers, R.id.tv_test_time);
+        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        app.pickPhoto(papers, papers.findViewById(R.id.iv_report));
+        app.waitFor(() -> !ShadowLog.getLogsForTag("AddAccountManActivity").isEmpty());
+        app.press(papers, R.id.tv_save);
+        app.waitForText(accounts, "365天");
+
+        app.press(accounts, R.id.is_commit);
+        Activity rights = app.follow(accounts);
+        RecyclerView menus = rights.findViewById(R.id.rcy_menu);
+        app.waitForText(rights, "数据中心");
+        app.press(row(menus, 0).findViewById(R.id.iv_state));
+        app.waitFor(() -> shadowOf(((ImageView) row(menus, 0).findViewById(R.id.iv_state)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.icon_checked);
+    }
+
+    @Test
+    public void aMallOrderWaitingToBeSentIsSentWithItsLogisticsProof() throws Exception {
+        app.signIn("13800007777");
+        Activity mall = app.open(HomeActivity.class);
+        app.press(mall, R.id.tv_order);
+        app.press(mall, R.id.tab_2);
+        app.waitForText(mall, "赵女士");
+        Activity ship = app.open(ShippOrderListInfoActivity.class, new Intent(mall, ShippOrderListInfoActivity.class)
+                .putExtra("order_id", "3002").putExtra("presence_state", 2));
+        app.waitForText(ship, "钱先生");
+        app.press(ship, R.id.tv_ok);
+        app.waitFor(() -> shadowOf(ship.getApplication()).getLatestPopupWindow() != null);
+        View clerk = shadowOf(ship.getApplication()).getLatestPopupWindow().getContentView();
+        int logs = ShadowLog.getLogsForTag("json").size();
+        app.pickPhoto(ship, clerk.findViewById(R.id.add_account_img));
+        app.waitFor(() -> ShadowLog.getLogsForTag("json").size() > logs);
+        app.press(clerk.findViewById(R.id.tv_commit));
+        app.waitFor(ship::isFinishing);
+        assertEquals("物流信息已保存", ShadowToast.getTextOfLatestToast());
+    }
+}
