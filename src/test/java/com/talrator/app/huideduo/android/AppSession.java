@@ -82,14 +82,14 @@ public class AppSession extends ExternalResource {
         return controller.get();
     }
 
-    /** Opens the screen that from last started, as the system would. */
+    /** Opens the screen that from started (waiting for one that starts after an answer), as the system would. */
     public Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("nothing started from " + from, next != null);
         try {
+            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+            Intent next = shadowOf(from).getNextStartedActivity();
             return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+        } catch (AssertionError | InterruptedException | ClassNotFoundException e) {
+            throw new AssertionError("nothing started from " + from, e);
         }
     }
 
