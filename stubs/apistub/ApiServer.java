@@ -11,6 +11,7 @@
  * state "0000" on success. The cold-chain route coldChain/api is routed by path + the request's
  * url (coldChain/api/order/shopList); its JSON is {code (0 = ok), msg, data}.
  * A path with no route answers state "404" with the path in msg (HTTP 200, so the app shows it).
+ * A route that fails answers state "500" with the fault in msg, and prints it.
  * A multipart request (st/uploadFile) brings its data field and one file; files/NAME serves a kept file.
  */
 package apistub;
@@ -195,6 +196,9 @@ public class ApiServer {
                 route.handle(call);
             } catch (Refusal r) {
                 call.fail(r.state, r.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                call.fail("500", e.toString());
             }
             answer = call.bytes != null ? call.bytes : call.answer.getBytes(StandardCharsets.UTF_8);
             type = call.type;

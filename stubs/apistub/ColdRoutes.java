@@ -100,7 +100,7 @@ class ColdRoutes {
                     rows.add(row);
                 }
             }
-            call.ok(Store.pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 15)));
+            call.cold(Store.pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 15)));
         });
 
         // {msrNum}: one batch with its specs (BatchDetailsBean)
@@ -168,7 +168,8 @@ class ColdRoutes {
             for (JsonElement b : Store.list(merchant, "coldBatches")) {
                 for (JsonElement line : b.getAsJsonObject().getAsJsonArray("specsList")) {
                     if (Store.text(line.getAsJsonObject(), "specsId").equals(call.str("specsId"))) {
-                        throw new ApiServer.Refusal("1002", "该规格已有库存，不能删除");
+                        refuse(call, "该规格已有库存，不能删除");
+                        return;
                     }
                 }
             }

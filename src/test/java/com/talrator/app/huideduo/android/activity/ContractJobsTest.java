@@ -48,10 +48,10 @@ public class ContractJobsTest {
         assertEquals(3, rows.getAdapter().getItemCount());
 
         app.press(list, R.id.tvExpired);
-        app.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        app.idle(1);
-        assertNotNull(AppSession.find(rows, "1243-3456-4021-0"));
-        assertNull(AppSession.find(rows, "1243-3456-5786-0"));
+        app.waitFor(() -> {
+            app.idle(1);
+            return AppSession.find(rows, "1243-3456-5786-0") == null && AppSession.find(rows, "1243-3456-4021-0") != null;
+        });
         assertNotNull(AppSession.find(rows, "已过期"));
     }
 

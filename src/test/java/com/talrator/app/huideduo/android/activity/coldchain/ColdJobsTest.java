@@ -173,4 +173,22 @@ public class ColdJobsTest {
         app.waitFor(ship::isFinishing);
         assertEquals("物流信息已保存", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aGoodsBatchOpensWithItsSpecsAndASpecItHoldsCannotBeDeleted() throws Exception {
+        Activity inventory = module("冷链存货管理");
+        app.waitForText(inventory, "猪肉");
+        app.tap(inventory, "详情");
+        Activity batches = app.follow(inventory);
+        app.tap(batches, "1001");
+        Activity batch = app.follow(batches);
+        app.waitForText(batch, "山东省济南市");
+        assertEquals("猪肉(鲜肉)", AppSession.text(batch, R.id.tv_name));
+
+        Activity norm = app.open(AddNormActivity.class, new Intent(batch, AddNormActivity.class)
+                .putExtra("categoryId", "301").putExtra("unit", "0"));
+        app.tap(norm, "10公斤/箱");
+        app.press(norm, R.id.tv_del);
+        app.waitFor(() -> "该规格已有库存，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
