@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -21,6 +22,21 @@ class MessageRoutes {
 
     static void register(ApiServer server) {
         Store store = server.store;
+
+        // ?id= (GET by the notice screen's web view): the page of that market notice
+        server.route("static/notice.html", call -> {
+            for (JsonElement e : store.seed.getAsJsonArray("notices")) {
+                JsonObject notice = e.getAsJsonObject();
+                if (Store.text(notice, "id").equals(call.query.get("id"))) {
+                    String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.text(notice, "poster_name")
+                            + "</title></head><body><h1>" + Store.text(notice, "poster_name") + "</h1><p>"
+                            + Store.text(notice, "start_time") + "</p><p>" + Store.text(notice, "sub_poster_name") + "</p></body></html>";
+                    call.page("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+            throw new ApiServer.Refusal("404", "公告不存在");
+        });
 
         // {pageNum, pageSize, unionid}: the notices and the messages pushed to unionid (flag "1"),
         // newest first (SystemMsgBean)

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.sdk.base.activity.BaseActivity;
 import com.talrator.app.huideduo.android.sdk.util.ClickUtil;
 import com.talrator.app.huideduo.android.sdk.util.ToastUtils;
@@ -91,7 +92,7 @@ public class LoginTActivity extends BaseActivity {
         WebSettings webSetting = web.getSettings();
         webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSetting.setJavaScriptEnabled(true);
-        web.loadUrl(url);
+        web.loadUrl(RetrofitCreateHelper.resolve(url).toString());
         iv_close.setOnClickListener(v -> popupWindow.dismiss());
 
     }

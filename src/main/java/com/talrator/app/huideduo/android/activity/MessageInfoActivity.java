@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.bean.PushMessageBean;
 import com.talrator.app.huideduo.android.bean.PushMessageDetailsBean;
 import com.talrator.app.huideduo.android.bean.SystemMsgBean;
@@ -63,7 +64,7 @@ public class MessageInfoActivity extends BaseMVPActivity<MessageContract.IMessag
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
         String url = "http://app.example/static/notice.html?id=" + bean.getId();
-        web.loadUrl(url);
+        web.loadUrl(RetrofitCreateHelper.resolve(url).toString());
     }
 
     @Override

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.sdk.apiHelper.RetrofitCreateHelper;
 import com.talrator.app.huideduo.android.ada.PictureSelectorAdapter;
 import com.talrator.app.huideduo.android.apiBean.PostParams;
 import com.talrator.app.huideduo.android.bean.MsgModelBean;
@@ -219,7 +220,7 @@ public class UserPushMessageActivity extends BaseMVPActivity<MessageContract.IMe
         TextView tv_send = pp.getView().findViewById(R.id.tv_send);
         WebView web = pp.getView().findViewById(R.id.web);
         web.getSettings().setJavaScriptEnabled(true);
-        web.loadUrl("http://app.example/msgrule.html");
+        web.loadUrl(RetrofitCreateHelper.resolve("http://app.example/msgrule.html").toString());
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

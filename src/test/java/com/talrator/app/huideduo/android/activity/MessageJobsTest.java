@@ -54,7 +54,7 @@ public class MessageJobsTest {
 
         Activity info = app.follow(list);
         assertTrue(info instanceof MessageInfoActivity);
-        assertTrue(shadowOf((WebView) info.findViewById(R.id.web)).getLastLoadedUrl().endsWith("notice.html?id=2"));
+        assertEquals(app.server.url() + "/static/notice.html?id=2", shadowOf((WebView) info.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
     @Test
