@@ -5,7 +5,6 @@
  */
 package apistub;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

@@ -2,7 +2,6 @@ package com.talrator.app.huideduo.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +46,8 @@ public class ContractJobsTest {
         assertNotNull(AppSession.find(rows, "已签约"));
         assertEquals(3, rows.getAdapter().getItemCount());
 
+        // the screen loads the list twice as it opens: let the second answer land before filtering
+        Thread.sleep(1000);
         app.press(list, R.id.tvExpired);
         app.waitFor(() -> {
             app.idle(1);

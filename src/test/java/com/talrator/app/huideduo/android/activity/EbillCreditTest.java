@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 
 import com.talrator.app.huideduo.android.AppSession;
-import com.talrator.app.huideduo.android.R;
 
 import org.junit.Rule;
 import org.junit.Test;
