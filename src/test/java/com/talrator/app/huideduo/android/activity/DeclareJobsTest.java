@@ -62,6 +62,8 @@ public class DeclareJobsTest {
         Activity cates = app.follow(form);
         app.tap(cates, "白菜");
         app.waitFor(() -> "计重".equals(AppSession.text(form, R.id.tvUnit)));
+        // the weight's watcher drops an edit within the double-click guard's half second
+        app.idle(1);
         ((EditText) form.findViewById(R.id.etTotalWeight)).setText("200");
         app.idle(3);
         app.waitFor(() -> "￥20".equals(AppSession.text(form, R.id.tvTotalsMoney)));
