@@ -62,11 +62,15 @@ public class DeclareJobsTest {
         Activity cates = app.follow(form);
         app.tap(cates, "白菜");
         app.waitFor(() -> "计重".equals(AppSession.text(form, R.id.tvUnit)));
-        // the weight's watcher drops an edit within the double-click guard's half second
-        app.idle(1);
-        ((EditText) form.findViewById(R.id.etTotalWeight)).setText("200");
-        app.idle(3);
-        app.waitFor(() -> "￥20".equals(AppSession.text(form, R.id.tvTotalsMoney)));
+        // the weight's watcher asks the price 2 s after an edit (none within the double-click
+        // guard's half second), with the unit the category's answer set: type it again, as a user
+        // would, if that answer was still on its way
+        app.waitFor(() -> {
+            app.idle(1);
+            ((EditText) form.findViewById(R.id.etTotalWeight)).setText("200");
+            app.idle(3);
+            return "￥20".equals(AppSession.text(form, R.id.tvTotalsMoney));
+        });
 
         app.press(form, R.id.tvAddressSelector);
         app.press(AppSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
