@@ -579,44 +579,33 @@ class ColdRoutes {
     }
 
     private static JsonObject batch(JsonObject merchant, String msrNum) {
-        for (JsonElement e : Store.list(merchant, "coldBatches")) {
-            if (Store.text(e.getAsJsonObject(), "msrNum").equals(msrNum)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiServer.Refusal("1002", "批次不存在");
+        return held(Store.find(Store.list(merchant, "coldBatches"), "msrNum", msrNum), "批次不存在");
     }
 
     private static JsonObject spec(JsonObject merchant, String specsId) {
-        for (JsonElement e : Store.list(merchant, "coldSpecs")) {
-            if (Store.text(e.getAsJsonObject(), "specsId").equals(specsId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new ApiServer.Refusal("1002", "规格不存在");
+        return held(Store.find(Store.list(merchant, "coldSpecs"), "specsId", specsId), "规格不存在");
     }
 
     /**
      * The cold-chain order, or the mall order, of that id.
      */
     private static JsonObject order(JsonObject merchant, String orderId) {
-        for (String list : new String[]{"coldOrders", "mallOrders"}) {
-            for (JsonElement e : Store.list(merchant, list)) {
-                if (Store.text(e.getAsJsonObject(), "orderId").equals(orderId)) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        throw new ApiServer.Refusal("1002", "订单不存在");
+        JsonObject cold = Store.find(Store.list(merchant, "coldOrders"), "orderId", orderId);
+        return held(cold != null ? cold : Store.find(Store.list(merchant, "mallOrders"), "orderId", orderId), "订单不存在");
     }
 
     private static JsonObject subAccount(ApiServer.Call call) {
-        for (JsonElement e : Store.list(call.merchant(), "subAccounts")) {
-            if (Store.text(e.getAsJsonObject(), "id").equals(call.str("app_id"))) {
-                return e.getAsJsonObject();
-            }
+        return held(Store.find(Store.list(call.merchant(), "subAccounts"), "id", call.str("app_id")), "子账号不存在");
+    }
+
+    /**
+     * The row found, refused with missing when there is none.
+     */
+    private static JsonObject held(JsonObject row, String missing) {
+        if (row == null) {
+            throw new ApiServer.Refusal("1002", missing);
         }
-        throw new ApiServer.Refusal("1002", "子账号不存在");
+        return row;
     }
 
     /**

@@ -271,7 +271,7 @@ class CustomerRoutes {
         sales.sort(Comparator.comparing(CustomerRoutes::orderTime));
         for (JsonObject o : sales) {
             String openid = Store.text(o, "openid");
-            JsonObject c = find(customers, "openid", openid);
+            JsonObject c = Store.find(customers, "openid", openid);
             if (openid == null || c != null && c.has("create_time")) {
                 continue;
             }
@@ -326,7 +326,7 @@ class CustomerRoutes {
         row.addProperty("total_fee", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
         row.addProperty("count", bought.size());
         row.addProperty("last_sale", last);
-        JsonObject group = find(Store.list(merchant, "groups"), "id", customer.get("groupId").getAsString());
+        JsonObject group = Store.find(Store.list(merchant, "groups"), "id", customer.get("groupId").getAsString());
         row.addProperty("groupName", group == null ? "" : Store.text(group, "groupName"));
         row.addProperty("groupDiscount", group == null ? "" : Store.text(group, "discount"));
         String own = text(customer, "discount");
@@ -356,7 +356,7 @@ class CustomerRoutes {
     }
 
     private static JsonObject group(ApiServer.Call call, int id) {
-        JsonObject group = find(Store.list(call.merchant(), "groups"), "id", String.valueOf(id));
+        JsonObject group = Store.find(Store.list(call.merchant(), "groups"), "id", String.valueOf(id));
         if (group == null) {
             throw new ApiServer.Refusal("1004", "群组不存在");
         }
@@ -364,7 +364,7 @@ class CustomerRoutes {
     }
 
     private static JsonObject customer(ApiServer.Call call) {
-        JsonObject customer = find(customers(call.merchant()), "id", call.str("id"));
+        JsonObject customer = Store.find(customers(call.merchant()), "id", call.str("id"));
         if (customer == null) {
             throw new ApiServer.Refusal("1004", "顾客不存在");
         }
@@ -379,7 +379,7 @@ class CustomerRoutes {
         List<JsonObject> list = new ArrayList<>();
         String ids = call.str("customerIds");
         for (String id : Arrays.asList(ids == null ? new String[0] : ids.split(","))) {
-            JsonObject c = find(customers, "id", id.trim());
+            JsonObject c = Store.find(customers, "id", id.trim());
             if (c != null) {
                 list.add(c);
             }
@@ -405,15 +405,6 @@ class CustomerRoutes {
         }
         BigDecimal fold = BigDecimal.valueOf(hundredths, 2).stripTrailingZeros();
         return fold.scale() <= 0 ? fold.setScale(1).toPlainString() : fold.toPlainString();
-    }
-
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement e : list) {
-            if (value != null && value.equals(Store.text(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static int nextId(JsonArray list) {

@@ -245,24 +245,18 @@ class DeviceRoutes {
      * The merchant's device of that code, null when none.
      */
     private static JsonObject device(JsonObject merchant, String code) {
-        for (JsonElement e : Store.list(merchant, "devices")) {
-            if (Store.text(e.getAsJsonObject(), "device_id").equals(code)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.find(Store.list(merchant, "devices"), "device_id", code);
     }
 
     /**
      * The merchant's device of that id (the list's row id), refused when none.
      */
     private static JsonObject byId(JsonObject merchant, String id) {
-        for (JsonElement e : Store.list(merchant, "devices")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject device = Store.find(Store.list(merchant, "devices"), "id", id);
+        if (device == null) {
+            throw new ApiServer.Refusal("1002", "设备不存在");
         }
-        throw new ApiServer.Refusal("1002", "设备不存在");
+        return device;
     }
 
     /**
@@ -277,12 +271,7 @@ class DeviceRoutes {
     }
 
     private static JsonObject sub(JsonObject merchant, String appId) {
-        for (JsonElement e : Store.list(merchant, "subAccounts")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(appId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.find(Store.list(merchant, "subAccounts"), "id", appId);
     }
 
     /**

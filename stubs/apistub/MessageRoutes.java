@@ -129,7 +129,7 @@ class MessageRoutes {
             JsonArray recipients = new JsonArray();
             JsonArray unionIds = new JsonArray();
             for (String groupId : ids(call.str("groupId"))) {
-                JsonObject group = byField(Store.list(merchant, "groups"), "id", groupId);
+                JsonObject group = Store.find(Store.list(merchant, "groups"), "id", groupId);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", groupId);
                 entry.addProperty("group_flag", "0");
@@ -149,7 +149,7 @@ class MessageRoutes {
                 recipients.add(entry);
             }
             for (String unionId : ids(call.str("unionId"))) {
-                JsonObject customer = byField(Store.list(merchant, "customers"), "unionid", unionId);
+                JsonObject customer = Store.find(Store.list(merchant, "customers"), "unionid", unionId);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", unionId);
                 entry.addProperty("group_flag", "1");
@@ -246,20 +246,11 @@ class MessageRoutes {
      * The message of id among messages; refused when none.
      */
     private static JsonObject find(JsonArray messages, String id) {
-        JsonObject message = byField(messages, "id", id);
+        JsonObject message = Store.find(messages, "id", id);
         if (message == null) {
             throw new ApiServer.Refusal("1005", "消息不存在");
         }
         return message;
-    }
-
-    private static JsonObject byField(JsonArray rows, String field, String value) {
-        for (JsonElement e : rows) {
-            if (value != null && value.equals(Store.text(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static boolean contains(JsonArray values, String value) {

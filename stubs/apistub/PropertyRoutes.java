@@ -314,12 +314,11 @@ class PropertyRoutes {
     }
 
     private static JsonObject find(JsonArray rows, String field, String value, String missing) {
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject row = Store.find(rows, field, value);
+        if (row == null) {
+            throw new ApiServer.Refusal("1004", missing);
         }
-        throw new ApiServer.Refusal("1004", missing);
+        return row;
     }
 
     /**
