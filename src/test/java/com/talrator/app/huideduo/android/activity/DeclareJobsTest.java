@@ -45,10 +45,7 @@ public class DeclareJobsTest {
     /** Taps the item showing text in the popup window shown last. */
     private void pick(String text) throws InterruptedException {
         app.idle(0);
-        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View item = AppSession.find(root, text);
-        while (!item.isClickable()) item = (View) item.getParent();
-        app.press(item);
+        app.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 
     @Test

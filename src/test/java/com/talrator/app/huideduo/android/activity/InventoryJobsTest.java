@@ -209,9 +209,7 @@ public class InventoryJobsTest {
         assertNull(AppSession.find(meat.getWindow().getDecorView(), "白菜"));
     }
 
-    private void pick(String button) {
-        View view = AppSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
-        while (!view.isClickable()) view = (View) view.getParent();
-        app.press(view);
+    private void pick(String button) throws InterruptedException {
+        app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
 }
