@@ -429,10 +429,10 @@ class ColdRoutes {
             data.add("receiver", order.get("customerName"));
             data.add("phone", order.get("customerPhone"));
             data.add("shippingAddress", order.get("customerAddress"));
-            data.add("totalAmount", order.get("totalFee"));
-            data.addProperty("discountFee", "0.00");
+            data.addProperty("totalAmount", new BigDecimal(Store.text(order, "totalFee")).add(new BigDecimal(Store.text(order, "discountFee"))).toPlainString());
+            data.add("discountFee", order.get("discountFee"));
             data.add("totalFee", order.get("totalFee"));
-            data.addProperty("payType", "微信支付");
+            data.add("payType", order.get("payType"));
             data.add("createTime", order.get("createTime"));
             data.add("payTime", order.get("createTime"));
             data.add("merchantName", shopInfo.get("merchantName"));

@@ -375,7 +375,7 @@ class DeclareRoutes {
             }
             list.add(d);
         }
-        list.sort(Comparator.comparingInt(d -> d.get("id").getAsInt()));
+        list.sort(Comparator.comparingLong(d -> d.get("create_time").getAsLong()));
         return list;
     }
 

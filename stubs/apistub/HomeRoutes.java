@@ -65,7 +65,7 @@ class HomeRoutes {
         server.route("merchant/getShopInfoOptimized", call -> call.ok(shopInfo(call.merchant())));
 
         // {pageNum, pageSize, start_date, end_date (yyyy-MM-dd), order_type ("1,2," or "" for all)}:
-        // the merchant's sale orders (OrderListClodBean's data.list) created in the range (OrderRoutes)
+        // the merchant's sale orders (OrderListClodBean's data.list) created in the range (OrderRoutes), newest first
         server.route("coldChain/api/order/shopList", call -> {
             String start = call.str("start_date");
             String end = call.str("end_date");
@@ -82,6 +82,7 @@ class HomeRoutes {
                     rows.add(order);
                 }
             }
+            rows.sort((a, b) -> Store.text(b.getAsJsonObject(), "createTime").compareTo(Store.text(a.getAsJsonObject(), "createTime")));
             call.cold(Store.pageOf("list", rows, call.num("pageNum", 1), call.num("pageSize", 10)));
         });
 

@@ -234,11 +234,13 @@ class InventoryRoutes {
             call.ok(answer);
         });
 
-        // {total, goods_class_id, inventorySurplus, type}: a stock take; what is left becomes inventorySurplus
+        // {total, goods_class_id, inventorySurplus, type}: a stock take; what is left becomes inventorySurplus,
+        // even where more was sold than stocked in (book_surplus keeps that uncut value)
         server.route("st/saveInventoryApp_v2", call -> {
             JsonObject merchant = call.merchant();
             String classId = call.str("goods_class_id");
-            double before = sums(merchant, classId)[2];
+            double[] sum = sums(merchant, classId);
+            double before = sum[2];
             double after = Double.parseDouble(call.str("inventorySurplus").trim());
             JsonArray checks = Store.list(merchant, "stockChecks");
             JsonObject check = new JsonObject();
@@ -248,6 +250,7 @@ class InventoryRoutes {
             check.addProperty("sale_surplus", num(before));
             check.addProperty("stock_surplus", num(after));
             check.addProperty("diff_value", num(after - before));
+            check.addProperty("book_surplus", num(sum[4]));
             check.addProperty("stock_product_weight_bg", num(sums(merchant, classId)[0]));
             check.addProperty("create_time", System.currentTimeMillis());
             checks.add(check);
@@ -294,7 +297,7 @@ class InventoryRoutes {
                     b.add("supplier_name", p.get("supplier_name"));
                     b.add("goods_place", p.get("marketName"));
                     b.addProperty("stock_type", 0);
-                    b.addProperty("stock_goods_type", 0);
+                    b.addProperty("stock_goods_type", goodsType(merchant, Store.text(p, "goods_class_id")));
                     b.add("weight", p.get("weight"));
                     b.add("price", p.get("price"));
                     b.addProperty("create_time", System.currentTimeMillis());
@@ -390,7 +393,7 @@ class InventoryRoutes {
     }
 
     /**
-     * {stocked in, sold, left (after the last stock take), batches} of a product.
+     * {stocked in, sold, left (after the last stock take), batches, left before it is cut to 0} of a product.
      */
     private static double[] sums(JsonObject merchant, String classId) {
         double in = 0;
@@ -407,10 +410,10 @@ class InventoryRoutes {
         for (JsonElement e : Store.list(merchant, "stockChecks")) {
             JsonObject c = e.getAsJsonObject();
             if (classId.equals(Store.text(c, "goods_class_id"))) {
-                adjust += Double.parseDouble(Store.text(c, "diff_value"));
+                adjust += Double.parseDouble(Store.text(c, "stock_surplus")) - Double.parseDouble(Store.text(c, "book_surplus"));
             }
         }
-        return new double[]{in, sold, Math.max(0, in - sold + adjust), count};
+        return new double[]{in, sold, Math.max(0, in - sold + adjust), count, in - sold + adjust};
     }
 
     /**

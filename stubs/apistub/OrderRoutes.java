@@ -4,7 +4,8 @@
  * seed gives a new merchant a few (merchant "saleOrders"), and its bought orders from other stalls
  * ("buyOrders", seller = a seed "stalls" merchant_id). A held order is {orderId, orderCode,
  * createTime, payType (online|offline), orderType, orderCategory, openid, name (the customer),
- * discount, goods [{id, name, price, weight, place, batch}], totalAmount, totalFee}; createTime
+ * discount, goods [{id, name, price, weight, place, batch}], totalAmount, totalFee}; an order of a
+ * warehouse type (1 to 3) also holds whoutState, phone, carNumber, address and its goods' category; createTime
  * and the totals are filled on first read from days_ago, time and the goods. Read them through
  * saleOrders / buyOrders.
  */
@@ -121,6 +122,37 @@ class OrderRoutes {
         // {bu_merchant_id}: the market's spot checks of that stall ([OrderCheckListBean])
         server.route("o/selectMerchantSpotCheckList", call ->
                 call.ok(stallList(store, call.merchant(), call.str("bu_merchant_id"), "spotChecks")));
+
+        // {orderId}: a sale order of a warehouse type (1 pick-up, 2 delivery, 3 shop) as ShopDetailBean's data;
+        // whoutState 1 waits in the warehouse, 3 has left it
+        server.route("coldChain/api/order/shopDetail", call -> {
+            JsonObject order = find(call.merchant(), call.str("orderId"));
+            if (order == null) {
+                throw new ApiServer.Refusal("1005", "订单不存在");
+            }
+            JsonObject data = new JsonObject();
+            for (String name : new String[]{"whoutState", "orderCode", "totalAmount", "totalFee", "createTime", "phone", "carNumber"}) {
+                data.add(name, order.get(name));
+            }
+            data.addProperty("discountFee", money(order.get("discount").getAsBigDecimal()));
+            data.addProperty("payType", "offline".equals(Store.text(order, "payType")) ? "其它支付" : "码牌支付");
+            data.add("payTime", order.get("createTime"));
+            data.add("receiver", order.get("name"));
+            data.add("shippingAddress", order.get("address"));
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : order.getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject line = new JsonObject();
+                line.add("goodsName", g.get("name"));
+                line.add("categoryName", g.get("category"));
+                line.addProperty("unitPrice", money(g.get("price").getAsBigDecimal()));
+                line.add("quantity", g.get("weight"));
+                line.addProperty("totalAmount", money(amount(g)));
+                goods.add(line);
+            }
+            data.add("orderGoodsList", goods);
+            call.cold(data);
+        });
 
         // {pageNum, pageSize, order_state}: the mall orders (OrdersListsBean's data.list) in that state
         server.route("coldChain/api/order/shippingList", call -> {

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -85,10 +86,14 @@ class Store {
     }
 
     /**
-     * A merchant made from the seed's defaults, with the next id.
+     * A merchant made from the seed's defaults, with the next id; a cold-chain merchant when the
+     * seed's coldChainPhones name its phone.
      */
     JsonObject newMerchant(String phone) {
         JsonObject m = seed.getAsJsonObject("merchant").deepCopy();
+        if (seed.getAsJsonArray("coldChainPhones").contains(new JsonPrimitive(phone))) {
+            m.addProperty("iscoldchain", 1);
+        }
         int id = merchants.size() + 1;
         m.addProperty("id", id);
         m.addProperty("phone", phone);

@@ -176,7 +176,7 @@ public class CustomerInfoDetailsActivity extends BaseMVPActivity<MyNewCustomerCo
             Map<String, String> map = new ArrayMap<>();
             map.put("id", bean.id + "");
             // 与群组折扣一致：9.5 折传 950
-            map.put("discount", (int) Math.floor(discount * 100) + "");
+            map.put("discount", (int) Math.round(discount * 100) + "");
             Loading.show(this);
             mPresenter.changUserDiscount(params(map));
         });

@@ -188,7 +188,7 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
             @Override
             public void onDateChoose(int year, int month, int day) {
                 Discount = year + "." + day;
-                int myFloor = (int) Math.floor(Double.parseDouble(Discount) * 100);
+                int myFloor = (int) Math.round(Double.parseDouble(Discount) * 100);
                 setdiscount(myFloor);
             }
         });

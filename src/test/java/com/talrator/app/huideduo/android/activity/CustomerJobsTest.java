@@ -100,9 +100,9 @@ public class CustomerJobsTest {
         input.setText("12");
         app.press(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertEquals("请输入0.1~10之间的折扣", ShadowToast.getTextOfLatestToast());
-        input.setText("9.5");
+        input.setText("8.7");
         app.press(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
-        app.waitFor(() -> "9.5折".equals(AppSession.text(details, R.id.tvDiscount)));
+        app.waitFor(() -> "8.7折".equals(AppSession.text(details, R.id.tvDiscount)));
 
         app.press(details, R.id.tvTradeLog);
         Activity trades = app.follow(details);
@@ -112,6 +112,7 @@ public class CustomerJobsTest {
         app.press(toolbar(details).getBtnLeft());
         app.back(details, customers);
         app.waitForText(customers, "王姐");
+        app.waitForText(customers, "8.7折");
     }
 
     @Test
@@ -148,13 +149,13 @@ public class CustomerJobsTest {
         AlertDialog picker = (AlertDialog) ((DialogFragment) group.getFragmentManager().findFragmentByTag("DatePickerDialogFragment")).getDialog();
         List<NumberPicker> wheels = AppSession.pickers(picker.getWindow().getDecorView(), new ArrayList<>());
         wheels.get(0).setValue(9);
-        wheels.get(2).setValue(5);
+        wheels.get(2).setValue(2);
         app.press(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        app.waitFor(() -> "9.5折".equals(AppSession.text(group, R.id.tvDiscount)));
+        app.waitFor(() -> "9.2折".equals(AppSession.text(group, R.id.tvDiscount)));
 
         app.press(toolbar(group).getBtnLeft());
         app.back(group, customers);
-        app.waitForText(customers, "9.5折");
+        app.waitForText(customers, "9.2折");
         app.waitForText(customers, "熟客");
     }
 

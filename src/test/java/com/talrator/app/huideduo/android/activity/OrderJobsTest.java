@@ -37,13 +37,20 @@ public class OrderJobsTest {
         app.press(home, R.id.tv_time_end);
         DataJobsTest.pick(app, 2, -1);
         app.press(home, R.id.tv_confirm);
-        app.waitForText(home, "XS1901");
+        app.waitForText(home, "XS1902");
         assertNull(AppSession.find(home.getWindow().getDecorView(), "XS2001"));
-        // 秤和收银台的订单不是库房自提（类型 1）
+        // 库房自提（类型 1）只列出冷库那一单，打开后是它的商品与合计
         app.press(home, R.id.iv_menu2);
         app.press(home, R.id.tv_online);
         app.press(home, R.id.tv_confirm);
-        app.waitForText(home, "搜索不到您要找的内容");
+        app.waitForText(home, "XS1001");
+        assertNull(AppSession.find(home.getWindow().getDecorView(), "XS1902"));
+        app.tap(home, "XS1001");
+        Activity pickUp = app.follow(home);
+        app.waitForText(pickUp, "猪肉(鲜肉)");
+        assertEquals("未出库", AppSession.text(pickUp, R.id.whoutState_tv));
+        assertEquals("¥515.00", AppSession.text(pickUp, R.id.totalfee));
+        assertEquals("¥5.00", AppSession.text(pickUp, R.id.discountfee));
 
         app.press(home, R.id.iv_menu2);
         app.press(home, R.id.tv_reset);

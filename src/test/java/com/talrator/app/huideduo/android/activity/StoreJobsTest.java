@@ -67,6 +67,7 @@ public class StoreJobsTest {
     public void aNewShopPhotoIsUploadedSavedAndShownNextTime() throws Exception {
         Activity home = home();
         app.waitFor(() -> !text(home, R.id.tv_nickname).isEmpty());
+        assertTrue(home.findViewById(R.id.tv_nickname).isShown() && home.findViewById(R.id.iv_photo).isShown());
         app.press(home, R.id.iv_photo);
         Activity change = app.follow(home);
         int logs1 = ShadowLog.getLogsForTag("json").size();

@@ -1,6 +1,7 @@
 package com.talrator.app.huideduo.android.activity.coldchain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,11 +71,22 @@ public class ColdJobsTest {
         app.press(norm, R.id.tv_ok);
         shadowOf(add).receiveResult(pick, shadowOf(norm).getResultCode(), shadowOf(norm).getResultIntent());
         ((EditText) row(specs, 0).findViewById(R.id.weight_text)).setText("50");
+        // 称重时只显示称重的规格列表：添加规格后第二行照样选规格、填重量
+        app.press(add, R.id.add_view_img);
+        assertFalse(add.findViewById(R.id.weight_recycle).isShown());
+        app.press(row(specs, 1).findViewById(R.id.norm_text));
+        Intent pick2 = shadowOf(add).getNextStartedActivity();
+        Activity norm2 = app.open(AddNormActivity.class, pick2);
+        app.tap(norm2, "10公斤/箱");
+        app.press(norm2, R.id.tv_ok);
+        shadowOf(add).receiveResult(pick2, shadowOf(norm2).getResultCode(), shadowOf(norm2).getResultIntent());
+        ((EditText) row(specs, 1).findViewById(R.id.weight_text)).setText("30");
+        assertEquals("80kg", AppSession.text(add, R.id.total_size));
         app.press(add, R.id.tv_commit);
         app.waitFor(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity again = app.follow(add);
-        app.waitForText(again, "350");
+        app.waitForText(again, "380");
     }
 
     @Test
@@ -121,7 +133,11 @@ public class ColdJobsTest {
     public void aClerksHealthPapersAreKeptAndTheMenusHeMayOpenAreTicked() throws Exception {
         app.signIn("13800007778");
         app.signIn("13800007777");
-        Activity accounts = app.open(AccountManaActivity.class);
+        Activity home = app.open(HomeActivity.class);
+        app.press(home, R.id.tv_me);
+        app.tap(home, "账号管理");
+        Activity accounts = app.follow(home);
+        assertEquals(AccountManaActivity.class, accounts.getClass());
         app.press(((TMBlueToolbar) accounts.findViewById(R.id.tmToolBar)).getBtnRight());
         Activity add = app.follow(accounts);
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800007778");
@@ -160,8 +176,9 @@ public class ColdJobsTest {
         app.press(mall, R.id.tv_order);
         app.press(mall, R.id.tab_2);
         app.waitForText(mall, "赵女士");
-        Activity ship = app.open(ShippOrderListInfoActivity.class, new Intent(mall, ShippOrderListInfoActivity.class)
-                .putExtra("order_id", "3002").putExtra("presence_state", 2));
+        app.tap(mall, "待发货");
+        app.tap(mall, "发货");
+        Activity ship = app.follow(mall);
         app.waitForText(ship, "钱先生");
         app.press(ship, R.id.tv_ok);
         app.waitFor(() -> shadowOf(ship.getApplication()).getLatestPopupWindow() != null);
