@@ -251,7 +251,7 @@ class InventoryRoutes {
             check.addProperty("stock_surplus", num(after));
             check.addProperty("diff_value", num(after - before));
             check.addProperty("book_surplus", num(sum[4]));
-            check.addProperty("stock_product_weight_bg", num(sums(merchant, classId)[0]));
+            check.addProperty("stock_product_weight_bg", num(sum[0]));
             check.addProperty("create_time", System.currentTimeMillis());
             checks.add(check);
             call.ok(null);

@@ -43,9 +43,6 @@ class OrderRoutes {
         server.route("o/getOrderInfo", call -> {
             JsonObject merchant = call.merchant();
             JsonObject order = find(merchant, call.str("orderId"));
-            if (order == null) {
-                throw new ApiServer.Refusal("1005", "订单不存在");
-            }
             JsonObject pay = new JsonObject();
             pay.add("code", order.get("orderCode"));
             pay.add("total_amount", order.get("totalAmount"));
@@ -127,9 +124,6 @@ class OrderRoutes {
         // whoutState 1 waits in the warehouse, 3 has left it
         server.route("coldChain/api/order/shopDetail", call -> {
             JsonObject order = find(call.merchant(), call.str("orderId"));
-            if (order == null) {
-                throw new ApiServer.Refusal("1005", "订单不存在");
-            }
             JsonObject data = new JsonObject();
             for (String name : new String[]{"whoutState", "orderCode", "totalAmount", "totalFee", "createTime", "phone", "carNumber"}) {
                 data.add(name, order.get(name));
@@ -226,6 +220,9 @@ class OrderRoutes {
         return goods.get("price").getAsBigDecimal().multiply(goods.get("weight").getAsBigDecimal());
     }
 
+    /**
+     * The held sale or bought order of that id, refused when there is none.
+     */
     private static JsonObject find(JsonObject merchant, String orderId) {
         List<JsonElement> all = new ArrayList<>();
         saleOrders(merchant).forEach(all::add);
@@ -235,7 +232,7 @@ class OrderRoutes {
                 return e.getAsJsonObject();
             }
         }
-        return null;
+        throw new ApiServer.Refusal("1005", "订单不存在");
     }
 
     /**
