@@ -2,6 +2,7 @@ package com.talrator.app.huideduo.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,6 +127,7 @@ public class DeclareJobsTest {
         Activity log = openLog("13800001904");
         app.tap(log, "待出场");
         app.waitForText(log, "￥34");
+        assertNull(AppSession.find(log.getWindow().getDecorView(), "取消申报"));
         app.tap(log, "苹果");
         Activity details = app.follow(log);
         app.waitForText(details, "￥34");

@@ -2,6 +2,7 @@ package com.talrator.app.huideduo.android.activity.coldchain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -175,7 +176,10 @@ public class ColdJobsTest {
         Activity mall = app.open(HomeActivity.class);
         app.press(mall, R.id.tv_order);
         app.press(mall, R.id.tab_2);
-        app.waitForText(mall, "赵女士");
+        app.tap(mall, "赵女士");
+        Activity unpaid = app.follow(mall);
+        app.waitForText(unpaid, "SC1801");
+        assertNull(AppSession.find(unpaid.getWindow().getDecorView(), "支付时间"));
         app.tap(mall, "待发货");
         app.tap(mall, "发货");
         Activity ship = app.follow(mall);
