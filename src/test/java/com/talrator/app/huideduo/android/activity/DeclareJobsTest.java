@@ -147,9 +147,9 @@ public class DeclareJobsTest {
         Activity declare = openDeclare("13800001905");
         app.server.declarationGate("13800001905", 2);
         app.press(declare, R.id.tvIntoDeclare);
-        app.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        app.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您有一笔订单未支付") != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(AppSession.find(dialog, "您有一笔订单未支付"));
         app.press(AppSession.find(dialog, "去支付"));
         Activity exception = app.follow(declare);
         app.waitFor(() -> "￥34".equals(AppSession.text(exception, R.id.tvTotalPayMoney)));

@@ -38,7 +38,7 @@ public class DeviceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
         if (named) {
             Activity store = app.open(MyStoreActivity.class);
-            app.waitFor(() -> !text(store, R.id.tv_add_photo).isEmpty());
+            app.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             ((EditText) store.findViewById(R.id.et_name)).setText("老王蔬菜");
             ((EditText) store.findViewById(R.id.et_stall)).setText("A-12");
             app.press(store, R.id.tv_save);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -56,7 +57,8 @@ public class RepairJobsTest {
         app.press(repairs, R.id.iv_photo);
         shadowOf(repairs).receiveResult(shadowOf(repairs).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PictureSelector.PICTURE_RESULT, new PictureBean(photo.getPath())));
-        app.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ImageView button = repairs.findViewById(R.id.iv_photo);
+        app.waitFor(() -> button.getDrawable() == null || shadowOf(button.getDrawable()).getCreatedFromResId() != R.mipmap.icon_addgoods);
         ((EditText) repairs.findViewById(R.id.et_type)).setText("水管");
         ((EditText) repairs.findViewById(R.id.et_remark)).setText("摊位水管漏水");
         app.idle(1);

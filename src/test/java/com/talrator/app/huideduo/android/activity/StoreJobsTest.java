@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 
 import com.talrator.app.huideduo.android.AppSession;
 import com.talrator.app.huideduo.android.R;
@@ -46,7 +47,7 @@ public class StoreJobsTest {
         Activity home = home();
         app.tap(home, "我的店铺");
         Activity store = app.follow(home);
-        app.waitFor(() -> !text(store, R.id.tv_add_photo).isEmpty());
+        app.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         app.press(store, R.id.tv_save);
         assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
 
@@ -66,7 +67,7 @@ public class StoreJobsTest {
     @Test
     public void aNewShopPhotoIsUploadedSavedAndShownNextTime() throws Exception {
         Activity home = home();
-        app.waitFor(() -> !text(home, R.id.tv_nickname).isEmpty());
+        app.waitFor(() -> ((RatingBar) home.findViewById(R.id.rat_bar)).getRating() > 0);
         assertTrue(home.findViewById(R.id.tv_nickname).isShown() && home.findViewById(R.id.iv_photo).isShown());
         app.press(home, R.id.iv_photo);
         Activity change = app.follow(home);
@@ -79,7 +80,7 @@ public class StoreJobsTest {
         app.open(HomeActivity.class);
         Activity home2 = app.open(HomeActivity.class);
         app.press(home2, R.id.tv_me);
-        app.idle(1);
+        app.waitFor(() -> ((RatingBar) home2.findViewById(R.id.rat_bar)).getRating() > 0);
         app.press(home2, R.id.iv_photo);
         String url = shadowOf(home2).getNextStartedActivity().getStringExtra("imgUrl");
         assertTrue(url, url.startsWith(app.server.url() + "/files/"));

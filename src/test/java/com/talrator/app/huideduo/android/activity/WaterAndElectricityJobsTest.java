@@ -38,8 +38,10 @@ public class WaterAndElectricityJobsTest {
     }
 
     /** The electricity tab's page (the second fragment). */
-    private View electricity(Activity pay) {
-        app.press(((TabLayout) pay.findViewById(R.id.tabLayout)).getTabAt(1).view);
+    private View electricity(Activity pay) throws InterruptedException {
+        TabLayout tabs = pay.findViewById(R.id.tabLayout);
+        app.waitFor(() -> tabs.getTabCount() > 1);
+        app.press(tabs.getTabAt(1).view);
         return ((FragmentActivity) pay).getSupportFragmentManager().getFragments().get(1).getView();
     }
 
