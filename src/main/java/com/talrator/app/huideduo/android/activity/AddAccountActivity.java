@@ -138,6 +138,7 @@ public class AddAccountActivity extends BaseMVPActivity<AccountManageContract.IA
                     tvConfirm.setEnabled(true);
                 }
 
+                app_id = "";
                 if (charSequence.length() != 11) {
                     llCanAuth.setVisibility(View.INVISIBLE);
                     tvUnauth.setVisibility(View.GONE);
