@@ -252,6 +252,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
 
         tvReset.setOnClickListener(view -> {
             resetFilter();
+            page = 1;
             isSearch = false;
             getBuyOrderList();
         });
@@ -267,6 +268,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
                 tv_online_ok.setVisibility(View.VISIBLE);
             }
             tvOnline.setSelected(!tvOnline.isSelected());
+            page = 1;
 
             isSearch = true;
             getBuyOrderList();
@@ -283,6 +285,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
                 tv_offline_ok.setVisibility(View.VISIBLE);
             }
             tvOffline.setSelected(!tvOffline.isSelected());
+            page = 1;
 
             isSearch = true;
             getBuyOrderList();
@@ -295,6 +298,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
                 startTime = tvTimeStart.getText().toString();
                 endTime = tvTimeEnd.getText().toString();
                 drawer.closeDrawer(Gravity.RIGHT);
+                page = 1;
                 isSearch = true;
                 getBuyOrderList();
             }
