@@ -172,6 +172,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
     private int bscId;
     private String type;
     private MyPopupWindow dropdownPopup;
+    private MyPopupWindow sharePopup;
     private MyPopupWindow provincePopup;
     private MyPopupWindow ppCarNumCity;
     private MyPopupWindow ppCarNums;
@@ -270,18 +271,18 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
     }
 
     private void showqualipop(final String url) {
-        if (dropdownPopup == null) {
-            dropdownPopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_share, llTop);
+        if (sharePopup == null) {
+            sharePopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_share, llTop);
         }
-        PopWindowHelp.getSingleton().showPopBottom(dropdownPopup, this);
-        ImageView iconClose = (ImageView) dropdownPopup.getView().findViewById(R.id.iconClose);
-        TextView tvshare = (TextView) dropdownPopup.getView().findViewById(R.id.tvshare);
+        PopWindowHelp.getSingleton().showPopBottom(sharePopup, this);
+        ImageView iconClose = (ImageView) sharePopup.getView().findViewById(R.id.iconClose);
+        TextView tvshare = (TextView) sharePopup.getView().findViewById(R.id.tvshare);
         tvshare.setOnClickListener((View v) -> {
-            dropdownPopup.dismiss();
+            sharePopup.dismiss();
             shareWXData(url);
         });
         iconClose.setOnClickListener((View v) -> {
-            dropdownPopup.dismiss();
+            sharePopup.dismiss();
         });
     }
 
@@ -590,8 +591,10 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
     @Override
     public void updataCarTypeUi(List<CarTypeDeclareBean> data) {
         if (data == null) return;
-        SpCarModel.setText(data.get(0).car_type);
-        carid = data.get(0).id;
+        if (!data.isEmpty()) {
+            SpCarModel.setText(data.get(0).car_type);
+            carid = data.get(0).id;
+        }
         if (allCarType.size() > 0) allCarType.clear();
         allCarType.addAll(data);
     }
