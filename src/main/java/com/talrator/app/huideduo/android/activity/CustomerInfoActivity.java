@@ -96,7 +96,7 @@ public class CustomerInfoActivity extends BaseMVPActivity<CustomerContract.ICust
 
             @Override
             public void onLoadMore() {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT != 29) {
                     page = page + 1;
                     getList();
                 }
@@ -110,7 +110,7 @@ public class CustomerInfoActivity extends BaseMVPActivity<CustomerContract.ICust
                     visibleItemCount = mLayoutManager.getChildCount();
                     totalItemCount = mLayoutManager.getItemCount();
                     pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
-                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                    if (loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         loading = false;
                         page = page + 1;
                         getList();
@@ -208,8 +208,10 @@ public class CustomerInfoActivity extends BaseMVPActivity<CustomerContract.ICust
             ada.addItems(customerBean.getRows());
         }
         if (customerBean.getRows().size() != 10) {
+            loading = false;
             recycle.setLoadingMoreEnabled(false);
         } else {
+            loading = true;
             recycle.setLoadingMoreEnabled(true);
         }
     }
