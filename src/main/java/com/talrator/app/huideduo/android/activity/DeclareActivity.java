@@ -108,8 +108,7 @@ public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissio
     @Override
     public void isArrearage(UserDeclareInfo data) {
         // owe_fee_sign 0 leads to the unpaid-order dialog and 1 opens the declaration form. Any
-        // other value matches no case, so isStart stays false and the declare button stops
-        // responding until the activity is recreated.
+        // other value only resets isStart, so the declare button responds again.
         switch (data.owe_fee_sign) {
             case 0:
                 showpp(data);
@@ -119,6 +118,9 @@ public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissio
                 // returns to this screen.
                 isStart = true;
                 startActivity(IntoDeclareActivity.class);
+                break;
+            default:
+                isStart = true;
                 break;
 
 
@@ -204,7 +206,7 @@ public class DeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmissio
 
     @Override
     public void updateAddError() {
-
+        isStart = true;
     }
 
     @Override
