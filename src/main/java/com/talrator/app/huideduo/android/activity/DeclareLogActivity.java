@@ -94,7 +94,7 @@ public class DeclareLogActivity extends BaseActivity {
     private String startTime;
     private String endTime;
     /**
-     * Tag chosen in the drawer grid; when set, confirming reselects the tab matching type.
+     * Tag chosen in the drawer grid; when set, confirming reselects the tab matching it.
      */
     private String page;
     /**
@@ -259,7 +259,7 @@ public class DeclareLogActivity extends BaseActivity {
                 // Reselecting a tab goes through setitem, which sees isReSetData and skips
                 // resetting the dates just chosen.
                 if (!StringUtil.isEmpty(page)) {
-                    switch (type) {
+                    switch (page) {
                         case "1":
                             Objects.requireNonNull(talTop.getTabAt(0)).select();
                             break;
@@ -359,7 +359,6 @@ public class DeclareLogActivity extends BaseActivity {
         // Picking a tag only records it; it takes effect when confirm is tapped.
         adapter.setOnItemClickListeners(tag -> {
             page = tag;
-            type = tag;
 
         });
     }
