@@ -158,6 +158,7 @@ public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContra
                 totalItemCount = mLayoutManager.getItemCount();
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && isLodingMore) {
+                    isLodingMore = false;
                     pageNum++;
                     getList();
 
