@@ -105,6 +105,7 @@ public class DraftActivity extends BaseMVPActivity<MessageContract.IMessagePrese
                 // Load the next page once the last item is visible
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
