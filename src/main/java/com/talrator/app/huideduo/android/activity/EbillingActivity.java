@@ -302,6 +302,8 @@ public class EbillingActivity extends BaseMVPActivity<EbillContract.IEbillPresen
         Map<String, String> bizContent = new ArrayMap<>();
         bizContent.put("pageNum", "" + pageNum);
         bizContent.put("pageSize", "15");
+        bizContent.put("startTime", startTime);
+        bizContent.put("endTime", endTime);
         postParams.setData(DesUtil.encode(StringUtils.getKey(), getGson().toJson(bizContent)));
         String sb = AppUtils.base64Params(postParams);
         Map<String, String> params = new ArrayMap<>();
