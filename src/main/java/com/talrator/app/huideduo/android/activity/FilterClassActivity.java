@@ -229,12 +229,17 @@ public class FilterClassActivity extends BaseMVPActivity<ProductCateContract.IPr
             }
         }
 
-        mDateList.clear();
-        mDateList.addAll(filterDateList);
-        // Runs on the filter thread, so the adapter refresh is handed to the handler rather than
-        // done here.
-        Message msg = Message.obtain();
-        handler.sendMessage(msg);
+        // Runs on the filter thread, so the list update and adapter refresh are handed to the
+        // handler rather than done here.
+        final List<ProductCateBean> result = filterDateList;
+        handler.post(() -> {
+            if (!filterStr.equals(etSearch.getText().toString())) {
+                return;
+            }
+            mDateList.clear();
+            mDateList.addAll(result);
+            mAdapter.notifyDataSetChanged();
+        });
 
     }
 
