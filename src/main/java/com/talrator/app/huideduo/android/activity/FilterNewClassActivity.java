@@ -239,10 +239,9 @@ public class FilterNewClassActivity extends BaseMVPActivity<ProductCateContract.
             }
         }
 
-        mDateList.clear();
-        mDateList.addAll(filterDateList);
-        // This runs on the filter thread, so the adapter refresh is posted through the handler.
+        // This runs on the filter thread, so the list update and adapter refresh are posted through the handler.
         Message msg = Message.obtain();
+        msg.obj = new Object[]{filterStr, filterDateList};
         handler.sendMessage(msg);
 
     }
@@ -251,6 +250,12 @@ public class FilterNewClassActivity extends BaseMVPActivity<ProductCateContract.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            Object[] result = (Object[]) msg.obj;
+            if (!result[0].equals(etSearch.getText().toString())) {
+                return;
+            }
+            mDateList.clear();
+            mDateList.addAll((List<ProductCateBean>) result[1]);
 
             mAdapter.notifyDataSetChanged();
         }
