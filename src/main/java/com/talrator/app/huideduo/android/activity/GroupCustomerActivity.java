@@ -111,6 +111,14 @@ public class GroupCustomerActivity extends BaseMVPActivity<MessageContract.IMess
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.obj != null) {
+                // 只采用与当前输入一致的搜索结果
+                if (!TextUtils.equals(msg.getData().getString("search"), etSearch.getText().toString())) {
+                    return;
+                }
+                all.clear();
+                all.addAll((List<GroupCustomerBean.RowsBean>) msg.obj);
+            }
             // 数据尚未加载时没有适配器
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -138,9 +146,9 @@ public class GroupCustomerActivity extends BaseMVPActivity<MessageContract.IMess
                 }
             }
         }
-        all.clear();
-        all.addAll(filterDataList);
         Message message = Message.obtain();
+        message.obj = filterDataList;
+        message.getData().putString("search", search);
         handler.sendMessage(message);
     }
 
