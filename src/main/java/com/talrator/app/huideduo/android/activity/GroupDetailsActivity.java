@@ -160,6 +160,7 @@ public class GroupDetailsActivity extends BaseMVPActivity<MyNewCustomerContract.
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
