@@ -75,7 +75,7 @@ public class GuideActivity extends BaseActivity {
                         iv3.setBackground(ResourcesUtils.getDrawable(R.drawable.circle_unselected));
                         break;
                     case 2:
-                        tvStart.setVisibility(View.GONE);
+                        tvStart.setVisibility(View.VISIBLE);
                         iv1.setBackground(ResourcesUtils.getDrawable(R.drawable.circle_unselected));
                         iv2.setBackground(ResourcesUtils.getDrawable(R.drawable.circle_unselected));
                         iv3.setBackground(ResourcesUtils.getDrawable(R.drawable.circle_selected));
