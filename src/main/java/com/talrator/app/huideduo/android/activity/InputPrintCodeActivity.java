@@ -78,15 +78,17 @@ public class InputPrintCodeActivity extends BaseMVPActivity<DeviceContract.IDevi
         tmToolBar.getTvTitle().setTextColor(getResources().getColor(R.color.text_black));
         tmToolBar.getTvTitle().setText("添加设备");
 
-        // The keyboard's Done action submits without the 12-character check or colon formatting
-        // that the button applies, sending the raw text.
+        // The keyboard's Done action submits with the same 12-character check and colon
+        // formatting that the button applies.
         etCode.setOnEditorActionListener((textView, i, keyEvent) -> {
             if(i == EditorInfo.IME_ACTION_DONE){
                 if(etCode.getText().toString().isEmpty()){
                     ToastUtils.showToast("请输入设备码");
 
+                }else if(etCode.getText().toString().length()!=12){
+                    ToastUtils.showToast("请输入正确的设备码");
                 }else{
-                    startActivity(AddEquipmentActivity.class,new Intent().putExtra("types","input_code").putExtra("type",type).putExtra("strs",etCode.getText().toString()));
+                    startActivity(AddEquipmentActivity.class,new Intent().putExtra("types","input_code").putExtra("type",type).putExtra("strs",tv1.getText().toString()+":"+tv2.getText().toString()+":"+tv3.getText().toString()+":"+tv4.getText().toString()+":"+tv5.getText().toString()+":"+tv6.getText().toString()));
 
                     finish();
 
