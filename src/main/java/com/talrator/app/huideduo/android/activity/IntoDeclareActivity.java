@@ -411,7 +411,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             llGoodsWeight.setVisibility(View.VISIBLE);
             // In piece mode the total is filled in by code, so its input filter is removed. Weight
             // mode puts the filter back below.
-            etTotalWeight.setFilters(null);
+            etTotalWeight.setFilters(new InputFilter[0]);
         }else if (goodsDeclareBean.standardUnit.equals("2")){
             standardUnit =2;
             tvUnit.setText("计重");
@@ -520,9 +520,13 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             return;
         }
         // The first returned model is preselected so a price can be requested right away; an empty
-        // list would throw here. The previous list is replaced, not appended to.
-        SpCarModel.setText(carTypeDeclareBeans.get(0).car_type);
-        carid = carTypeDeclareBeans.get(0).id;
+        // list clears the model. The previous list is replaced, not appended to.
+        if (carTypeDeclareBeans.isEmpty()){
+            SpCarModel.setText("");
+        }else {
+            SpCarModel.setText(carTypeDeclareBeans.get(0).car_type);
+            carid = carTypeDeclareBeans.get(0).id;
+        }
         if (allCarType.size()>0){
             allCarType.clear();
         }
