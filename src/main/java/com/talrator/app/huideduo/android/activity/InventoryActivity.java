@@ -350,8 +350,8 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
                     }
                 }
                 // The entered value must not be greater than the stocked-in amount. Equal is
-                // accepted, and commas in maxnum are not stripped before it is parsed.
-                if (!StringUtils.isEmpty(maxnum) && Double.parseDouble(et_count.getText().toString().trim()) > Double.parseDouble(maxnum)) {
+                // accepted, and commas in maxnum are stripped before it is parsed.
+                if (!StringUtils.isEmpty(maxnum) && Double.parseDouble(et_count.getText().toString().trim()) > Double.parseDouble(maxnum.replace(",", ""))) {
                     ToastUtils.showToast("库存数量不能超过入库数量");
                 } else {
                     // The untrimmed text is sent. The popup closes before the server answers.
@@ -368,6 +368,9 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
      * dialog until the presenter reports back.
      */
     public void confirm(String num) {
+        if (this.total == null) {
+            return;
+        }
         PostParams params = new PostParams();
         params.setuNo(StringUtils.getuNo());
         params.setdNo(StringUtils.getdNo());
