@@ -107,6 +107,7 @@ public class InventoryExceeActivity extends BaseMVPActivity<InventoryContract.II
 //判断滑动到了底部，加载数据.
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore == true) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
