@@ -99,6 +99,7 @@ public class InventoryPendingStorageActivity extends BaseMVPActivity<InventoryCo
                 int totalItemCount = mLayoutManager.getItemCount();
                 int pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && isLodingMore) {
+                    isLodingMore = false;
                     pageNum++;
                     getList();
                 }
