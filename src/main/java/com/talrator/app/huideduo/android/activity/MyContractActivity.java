@@ -175,6 +175,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
@@ -305,6 +306,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
             tvSigned.setTextColor(getResources().getColor(R.color.textcolor_8d));
             state = "0";
             index = "1";
+            pageNum = 1;
             getList();
         });
         tvSigned.setOnClickListener(view -> {
@@ -314,6 +316,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
             tvExpired.setTextColor(getResources().getColor(R.color.textcolor_8d));
             state = "1";
             index = "1";
+            pageNum = 1;
             getList();
         });
     }
@@ -352,6 +355,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
         state = "";
         type = "";
         index = "2";
+        pageNum = 1;
         getList();
     }
 
@@ -439,6 +443,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
         adapter.setOnItemClickListeners(type -> {
             this.type = type;
             index = "1";
+            pageNum = 1;
             getList();
         });
 
