@@ -156,15 +156,16 @@ public class MyContractPicActivity extends BaseMVPActivity implements ListAdapte
                 }
 
                 // Typed pages are 1-based, so "3" selects index 2.
-                index = Integer.parseInt(editable.toString()) - 1;
+                int page = Integer.parseInt(editable.toString()) - 1;
 
-                // A page past the end is rejected and the field cleared; index still holds the
-                // out-of-range value.
-                if(index >= mColors.length){
+                // A page outside 1..n is rejected and the field cleared; index keeps the page
+                // shown.
+                if(page < 0 || page >= mColors.length){
                     ToastUtils.showToast("数据输入有误，请重新输入");
                     tvNum.setText("");
                     return;
                 }
+                index = page;
                 // Scrolling waits 800 ms after the edit so input can settle.
                 mHandler.postDelayed(mRunnable, 800);
             }
