@@ -264,7 +264,8 @@ public class MyCustomerActivity extends BaseMVPActivity<CustomerContract.ICustom
         if (page == 1) {
             ada.resetItems(bean.getRows());
         } else {
-            ada.resetItems(bean.getRows());
+            ada.getDataList().addAll(bean.getRows());
+            ada.notifyDataSetChanged();
         }
 
         if (bean.getRows().size() != 10) {
@@ -316,7 +317,7 @@ public class MyCustomerActivity extends BaseMVPActivity<CustomerContract.ICustom
         bean.setRemark(remarks);
         if (!zk.isEmpty()) {
             Double aDouble = new Double(Double.parseDouble(zk) * 100);
-            int i = aDouble.intValue();
+            int i = (int) Math.round(aDouble);
             bean.setDiscount(i + "");
         } else {
             bean.setDiscount("");
