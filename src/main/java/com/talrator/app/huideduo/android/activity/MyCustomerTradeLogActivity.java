@@ -148,13 +148,14 @@ public class MyCustomerTradeLogActivity extends BaseMVPActivity<MyNewCustomerCon
                 totalItemCount = mLayoutManager.getItemCount();
                 //获取可视的第一个view
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
-                // Fires on every scroll event once the last item is visible, so while isLodingMore
-                // stays true it can request the next page more than once before a response clears
-                // or resets the flag.
+                // Fires on every scroll event once the last item is visible; isLodingMore is
+                // cleared before requesting, so only one next-page request is sent until a
+                // response sets the flag again.
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     //判断是否滚动到底部
                     if (isLodingMore) {
                         //加载更多功能的代码
+                        isLodingMore = false;
                         pageNum += 1;
                         getList();
                     }
