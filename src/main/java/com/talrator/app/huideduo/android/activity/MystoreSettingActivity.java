@@ -73,8 +73,12 @@ public class MystoreSettingActivity extends BaseMVPActivity {
     private String mOrderAuthSate = "0";
     private boolean price;
     private boolean order;
+    private boolean stateLoaded;
 
     private void setchecked(int type, String orderstate) {
+        if (!stateLoaded) {
+            return;
+        }
         PostParams postParams = new PostParams();
         postParams.setuNo(StringUtils.getuNo());
         postParams.setdNo(StringUtils.getdNo());
@@ -133,6 +137,7 @@ public class MystoreSettingActivity extends BaseMVPActivity {
 
                             mProductAuthState = moduleStateBean.getProductAuthState();
                             mOrderAuthSate = moduleStateBean.getOrderAuthState();
+                            stateLoaded = true;
                             if (moduleStateBean.getOrderAuthState().equals("0")) {
                                 ivChangeState2.setImageResource(R.mipmap.icon_switchuncheed);
                                 order = false;

@@ -92,9 +92,9 @@ public class StoreJobsTest {
         Activity setting = app.open(SettingActivity.class);
         app.press(setting, R.id.ll_mystoresetting);
         Activity switches = app.follow(setting);
-        app.idle(1);
-        app.press(switches, R.id.ll_set_orderprice);
         ImageView order = switches.findViewById(R.id.ivChangeState2);
+        app.waitFor(() -> order.getDrawable() != null);
+        app.press(switches, R.id.ll_set_orderprice);
         app.waitFor(() -> order.getDrawable() != null && shadowOf(order.getDrawable()).getCreatedFromResId() == R.mipmap.icon_switchcheed);
 
         Activity again = app.open(MystoreSettingActivity.class);
