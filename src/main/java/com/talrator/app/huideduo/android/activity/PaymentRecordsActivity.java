@@ -160,6 +160,7 @@ public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContrac
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
@@ -326,6 +327,7 @@ public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContrac
         mRcyTag.setAdapter(adapter);
         adapter.setOnItemClickListeners(type -> {
             this.type = type;
+            pageNum = 1;
             index = "2";
             getList();
         });
@@ -349,7 +351,10 @@ public class PaymentRecordsActivity extends BaseMVPActivity<MyPaymentFeesContrac
         }
         type = "";
         index = "2";
-        getList();
+        pageNum = 1;
+        if (adapter != null) {
+            getList();
+        }
     }
 
 
