@@ -150,6 +150,7 @@ public class BoardActivity extends BaseMVPActivity<BoardContract.IBoardPresenter
                 //和底部距离小于一个条目时,触发加载更多
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum += 1;
                         getList(pogsion);
                     }
@@ -277,6 +278,9 @@ public class BoardActivity extends BaseMVPActivity<BoardContract.IBoardPresenter
 
     @Override
     public void updateBondQuotaRecordListUi(BondQuoTaRecordBean bondQuoTaRecordBean) {
+        if (pogsion != 0) {
+            return;
+        }
         List<BondQuoTaRecordBean.RowsBean> data = bondQuoTaRecordBean.getRows();
 
         if (Fresh != null) {
@@ -296,6 +300,9 @@ public class BoardActivity extends BaseMVPActivity<BoardContract.IBoardPresenter
 
     @Override
     public void updateSettlementRecordsUi(BondQuoTaRecordBean bondQuoTaRecordBean) {
+        if (pogsion != 1) {
+            return;
+        }
         List<BondQuoTaRecordBean.RowsBean> data = bondQuoTaRecordBean.getRows();
 
         if (Fresh != null) {
