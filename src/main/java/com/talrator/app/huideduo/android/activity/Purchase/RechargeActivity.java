@@ -58,6 +58,11 @@ public class RechargeActivity extends BaseMVPActivity {
     /*添加tablayout*/
     private void addTabLayout() {
         List<Fragment> list = new ArrayList<>();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof RechargeFeagment || restored instanceof ScanSettlFragment) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commit();
+            }
+        }
         rechargeFeagment = new RechargeFeagment();
         scanSettlFragment = new ScanSettlFragment();
         list.add(rechargeFeagment);
