@@ -55,6 +55,10 @@ public class RecordActivity extends BaseMVPActivity {
 
     /*添加tablayout*/
     private void addTabLayout() {
+        Fragment restored;
+        while ((restored = getSupportFragmentManager().findFragmentById(R.id.flContent)) != null) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+        }
         List<Fragment> list = new ArrayList<>();
         unpaidFeagment = new UnpaidFeagment();
         unsetFragment = new UnsetFragment();
@@ -144,20 +148,17 @@ public class RecordActivity extends BaseMVPActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == 999) {
             if (tabLayout.getSelectedTabPosition() == 0) {
-                tabLayout.getTabAt(1).select();
-                tabLayout.getTabAt(2).select();
+                setitem(0);
             }
             unpaidFeagment.updataList();
         }else if (requestCode == 100 && resultCode == 998){
             if (tabLayout.getSelectedTabPosition() == 1) {
-                tabLayout.getTabAt(0).select();
-                tabLayout.getTabAt(2).select();
+                setitem(1);
             }
             unsetFragment.updataList();
         }else if (requestCode == 100 && resultCode == 997){
             if (tabLayout.getSelectedTabPosition() == 2) {
-                tabLayout.getTabAt(0).select();
-                tabLayout.getTabAt(1).select();
+                setitem(2);
             }
             settlFragment.updataList();
         }
