@@ -204,6 +204,7 @@ public class SecrchCustomerActivity  extends BaseMVPActivity<MyNewCustomerContra
 
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
@@ -233,6 +234,7 @@ public class SecrchCustomerActivity  extends BaseMVPActivity<MyNewCustomerContra
             @Override
             public void afterTextChanged(Editable s) {
                 name =s.toString();
+                pageNum = 1;
 
                 if(!StringUtils.isEmpty(name)){
                     getList();
