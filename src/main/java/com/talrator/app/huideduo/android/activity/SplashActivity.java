@@ -18,6 +18,8 @@ import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 
 public class SplashActivity extends BaseActivity {
 
+    private CountDownTimer timer;
+
 
     @Override
     protected void initData() {
@@ -90,7 +92,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        CountDownTimer timer = new CountDownTimer(1000 * 3, 1000) {
+        if (timer != null)
+            timer.cancel();
+        timer = new CountDownTimer(1000 * 3, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -108,6 +112,13 @@ public class SplashActivity extends BaseActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null)
+            timer.cancel();
     }
 
     @Override
