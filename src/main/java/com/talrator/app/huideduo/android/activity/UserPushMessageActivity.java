@@ -474,8 +474,8 @@ public class UserPushMessageActivity extends BaseMVPActivity<MessageContract.IMe
         modelId = msgModelBean.id + "";
 
         etInfo.setText(msgModelBean.content);
-        // Moves the cursor to the end of the new text; a null content here would throw.
-        etInfo.setSelection(msgModelBean.content.length());
+        // Moves the cursor to the end of the new text.
+        etInfo.setSelection(etInfo.getText().length());
     }
 
     @Override
