@@ -148,9 +148,10 @@ public class WaitingEnterFragment extends BaseMVPFragment<AdmissionContract.IAdm
                 visibleItemCount = mLayoutManager.getChildCount();//计算可见的条目
                 totalItemCount = mLayoutManager.getItemCount();//条目总数
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
-                // Fires on every scroll event at the bottom while more pages are expected, so
-                // pageNum can advance more than once before the response resets isLodingMore.
+                // Fires at the bottom while more pages are expected; isLodingMore is cleared until
+                // the response sets it again, so pageNum advances once per page.
                 if (visibleItemCount + pastVisiblesItems >= totalItemCount && isLodingMore) {//滚动到了最底部，去请求更多数据
+                    isLodingMore = false;
                     pageNum++;
                     getList();
                 }
