@@ -176,17 +176,18 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
                 visibleItemCount = mLayoutManager.getChildCount();
                 totalItemCount = mLayoutManager.getItemCount();
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
-                // Fires on every scroll event while the last row is visible, so pageNum can rise
-                // again before the previous page arrives.
+                // Fires on every scroll event while the last row is visible; isLodingMore is
+                // cleared so pageNum cannot rise again before the previous page arrives.
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && isLodingMore) {
+                    isLodingMore = false;
                     pageNum = pageNum + 1;
                     getList();
                 }
 
             }
         });
-        // Starts a refresh, which sets index to "1"; resetFilter below also requests a page with
-        // index "2", so two requests can be in flight at once.
+        // Starts a refresh, which sets index to "1"; resetFilter below does not request a page
+        // during initData, so only this request is in flight at first.
         Fresh.startRefresh();
         recommendGoodsAdapter.setOnItemClickListener(new MyPayMentRecordsAdapter2.OnRecyclerViewItemClickListener() {
             @Override
@@ -259,7 +260,7 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
             timePickerView.show();
         });
         // Runs after the start picker listener is attached and before the end picker listener; it
-        // fills both date views and sends the first filtered request.
+        // fills both date views and sends no request yet.
         resetFilter();
 
 
@@ -412,8 +413,9 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
         });
     }
     /**
-     * Sets the range to the last 30 days up to now, clears both tag selections, and reloads in
-     * filtered mode. Empty strings for type and RechargeMethod are sent as they are.
+     * Sets the range to the last 30 days up to now, clears both tag selections, and, once the
+     * drawer tags are built, reloads in filtered mode. Empty strings for type and RechargeMethod
+     * are sent as they are.
      */
     private void resetFilter() {
         Date dNow = new Date();
@@ -438,7 +440,9 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
         RechargeMethod = "";
         type = "";
         index="2";
-        getList();
+        if (adapter != null) {
+            getList();
+        }
     }
 
 
