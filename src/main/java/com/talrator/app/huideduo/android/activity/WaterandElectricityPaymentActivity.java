@@ -105,6 +105,7 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
                     setitem(0, baseBean);
                     break;
                 case "eleBill":
+                    pos = 1;
                     setitem(1, baseBean);
                     break;
             }
@@ -112,7 +113,7 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
             setitem(0, baseBean);
         }
         // Tabs are added after setitem has already shown a fragment, so the listener is not yet
-        // attached when tab 0 is selected below.
+        // attached when the initial tab is selected below.
         addTabLayout(new String[]{watertype,eletype}, baseBean);
 
 
@@ -125,16 +126,16 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
     public void addTabLayout(String[] str, PaymentBean baseBean) {
         for (String i : str)
             talTop.addTab(talTop.newTab().setText(i));
-        // Selecting tab 0 here happens before the listener exists, so it never triggers setitem;
+        // Selecting the tab at pos here happens before the listener exists, so it never triggers setitem;
         // the fragment shown comes only from the earlier setitem call.
-        TabLayout.Tab tabAt = talTop.getTabAt(0);
+        TabLayout.Tab tabAt = talTop.getTabAt(pos);
         if (tabAt != null) tabAt.select();
 
         talTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // pos is passed to the records screen as "mode", so it stays 0 until the user
-                // actually taps a tab.
+                // pos is passed to the records screen as "mode", so it follows the tab that is
+                // currently shown.
                 pos = tab.getPosition();
                 setitem(tab.getPosition(), baseBean);
             }
