@@ -77,11 +77,11 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         //支持通过javaScript打开新窗口
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        //允许混合内容
+        //禁止混合内容
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             // Mixed content mode exists only from API 21, hence the version check; below that the
             // default applies.
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setBlockNetworkImage(false);//解决图片不显示
         webSettings.setLoadsImagesAutomatically(true);  //支持自动加载图片
