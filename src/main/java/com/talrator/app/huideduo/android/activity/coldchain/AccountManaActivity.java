@@ -107,6 +107,7 @@ public class AccountManaActivity extends BaseMVPActivity<AccountManageClodContra
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
 
@@ -225,6 +226,7 @@ public class AccountManaActivity extends BaseMVPActivity<AccountManageClodContra
     @Override
     public void delAccountSuccess() {
         Toast.makeText(this,"已删除",Toast.LENGTH_SHORT).show();
+        pageNum = 1;
         getList();
     }
 
