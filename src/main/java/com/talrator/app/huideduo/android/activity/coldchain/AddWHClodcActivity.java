@@ -516,14 +516,14 @@ public class AddWHClodcActivity extends BaseMVPActivity<InventoryClodContract.II
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CLODC && resultCode == 133) {
             if (data != null) {
-                ClodcAdapter.getAListData().add(clodcposition, data.getStringExtra("normCode"));
-                ClodcAdapter.getATVListData().add(clodcposition, data.getStringExtra("normName"));
+                ClodcAdapter.getAListData().set(clodcposition, data.getStringExtra("normCode"));
+                ClodcAdapter.getATVListData().set(clodcposition, data.getStringExtra("normName"));
                 ClodcAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == REQUEST_COUNT && resultCode == 133) {
             if (data != null) {
-                CountAdapter.getAListData().add(countposition, data.getStringExtra("normCode"));
-                CountAdapter.getATVListData().add(countposition, data.getStringExtra("normName"));
+                CountAdapter.getAListData().set(countposition, data.getStringExtra("normCode"));
+                CountAdapter.getATVListData().set(countposition, data.getStringExtra("normName"));
                 CountAdapter.notifyDataSetChanged();
             }
         }
