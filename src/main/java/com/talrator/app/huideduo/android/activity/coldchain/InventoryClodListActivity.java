@@ -255,6 +255,7 @@ public class InventoryClodListActivity extends BaseMVPActivity<InventoryClodCont
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
