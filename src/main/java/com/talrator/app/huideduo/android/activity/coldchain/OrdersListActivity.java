@@ -87,6 +87,7 @@ public class OrdersListActivity extends BaseMVPActivity<OrdersClodContract.IAcco
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
