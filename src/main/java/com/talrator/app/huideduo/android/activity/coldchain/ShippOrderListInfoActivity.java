@@ -201,6 +201,10 @@ public class ShippOrderListInfoActivity extends BaseMVPActivity<OrderListContrac
         json = DesUtil.decode(StringUtils.getKey(), json);
         Log.e(TAG, "查看物流 json:" + json);
         LogisticsBean bean = getGson().fromJson(json, LogisticsBean.class);
+        if (bean.getCode() != 0) {
+            showToast(bean.getMsg());
+            return;
+        }
         showLogisticsdialog(bean);
 
     }
@@ -232,6 +236,9 @@ public class ShippOrderListInfoActivity extends BaseMVPActivity<OrderListContrac
         json = DesUtil.decode(StringUtils.getKey(), json);
         Log.e(TAG, "json:" + json);
         GoodsClerkBean bean = getGson().fromJson(json, GoodsClerkBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         showdialog(bean);
     }
 
