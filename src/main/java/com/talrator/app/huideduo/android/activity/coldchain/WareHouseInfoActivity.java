@@ -350,7 +350,7 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
         cod.setdNo(StringUtils.getdNo());
         cod.setUrl("/order/goodsClerk");
         Map<String, Object> map = new ArrayMap<>();
-        map.put("order_code", isorderID);
+        map.put("order_code", orderCode);
         //加密 1、接口组合详情的json  2、详情key
         String s1 = DesUtil.encode(StringUtils.getKey(), new Gson().toJson(map));
         cod.setData(s1);
