@@ -257,14 +257,15 @@ public class AddWHClodcAdapter extends RecyclerView.Adapter<AddWHClodcAdapter.Da
         int posDot = temp.indexOf(".");
         int count_after_dot = 3;
 
-        // The cursor is read before any edit, so after the leading-character removal above, later
-        // deletes use the old position.
+        // The cursor is read before any edit. After the leading-character removal below, the
+        // method returns, so later deletes never use the old position.
         int position = editText.getSelectionStart();//获取光标所在位置
 
         // Because && binds tighter than ||, this reads (non-empty and starts with "0") or starts
         // with ".".
         if (temp.toString().length() >= 1 && temp.startsWith("0") || temp.startsWith(".")) {//避免0开头和.开头
             s.replace(0, 1, "");
+            return;
         }
 
         if (posDot < 0) {
