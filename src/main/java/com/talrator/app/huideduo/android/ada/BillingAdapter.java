@@ -51,6 +51,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.DataHold
         DataHolder itemHolder = holder;
         WaterBillingBean.WaterFeeBillBean bean = value.get(position);
         itemHolder.tvTime.setText(bean.createTime);
+        itemHolder.itemView.setOnClickListener(null);
         // Comparing on type means a null type throws here instead of falling through to the water
         // branch.
         if (type.equals("ele")) {
@@ -69,8 +70,8 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.DataHold
                     itemHolder.tvPayState.setText("去支付");
                     itemHolder.tvPayState.setBackground(context.getResources().getDrawable(R.drawable.shape_blue1));
                     itemHolder.tvPayState.setTextColor(Color.WHITE);
-                    // The click listener is set only for unpaid rows and is never cleared, so a
-                    // recycled view that once held an unpaid bill stays clickable for a paid one.
+                    // The click listener is set only for unpaid rows; it is cleared at the start of
+                    // each bind, so a recycled view does not keep it for a paid bill.
                     itemHolder.itemView.setOnClickListener(view -> mOnItemClickListeners.setOnItemClickListeners(bean.id));
                     break;
             }
