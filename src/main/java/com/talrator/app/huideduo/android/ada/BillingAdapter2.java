@@ -51,6 +51,7 @@ public class BillingAdapter2 extends RecyclerView.Adapter<BillingAdapter2.DataHo
         itemHolder.tvTime.setText(bean.createTimeX);
         itemHolder.tvType.setText(StringUtil.trimZero("" + bean.eleUseX));
         itemHolder.tvMoney.setText("￥" + StringUtil.trimZero(bean.eleTotalX));
+        itemHolder.itemView.setOnClickListener(null);
 
         // Only states "1" and "2" set the badge; other states keep the recycled holder's old
         // badge, and a null state throws.
@@ -65,7 +66,7 @@ public class BillingAdapter2 extends RecyclerView.Adapter<BillingAdapter2.DataHo
                 itemHolder.tvPayState.setBackground(context.getResources().getDrawable(R.drawable.shape_blue1));
                 itemHolder.tvPayState.setTextColor(Color.WHITE);
                 // The click reports the bill idX, not the row position, and is attached only while
-                // the bill is unpaid; a reused view keeps it.
+                // the bill is unpaid; it is cleared on every bind.
                 itemHolder.itemView.setOnClickListener(view -> mOnItemClickListeners.setOnItemClickListeners(bean.idX));
                 break;
         }
