@@ -37,8 +37,7 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.DataHolder> 
     private boolean state;
     private boolean isLoding;
     /**
-     * Set by getItemViewType and read by onBindViewHolder. Binding therefore follows the type of
-     * the last position asked about, not the type of the holder being bound.
+     * Set by getItemViewType to the type of the last position asked about.
      */
     private int mark;
 
@@ -71,9 +70,8 @@ public class BoardAdapter extends RecyclerView.Adapter<BoardAdapter.DataHolder> 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
 
-        // Switches on mark rather than on holder.getItemViewType(). Changing the order in which
-        // RecyclerView queries types can bind a holder as the wrong kind.
-        switch (mark) {
+        // Switches on the type of the holder being bound.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
