@@ -44,11 +44,14 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.DataHo
     }
 
     /**
-     * Clears every check on the next bind pass. The flag stays set until the next tap on a check
+     * Clears every check and rebinds. The flag stays set until the next tap on a check
      * icon.
      */
     public void setClear() {
         isClear = true;
+        for (CustomerBean.RowsBean rowsBean : value) {
+            rowsBean.setChecked(false);
+        }
         this.notifyDataSetChanged();
     }
 
@@ -70,14 +73,16 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.DataHo
 
         Glide.with(context).load(rowsBean.getHeadimgurl()).into(dataHolder.ivIcon);
 
-        // The tag is only ever set and never reset, so a recycled row may keep the tag from a
+        // The tag is reset for other items, so a recycled row does not keep the tag from a
         // previous item.
         if (rowsBean.getExclusive_state() == 1) {
             dataHolder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+        } else {
+            dataHolder.ivMycustomer_tag.setImageDrawable(null);
         }
 
-        // While the clear flag is set, each bound bean is unchecked. Rows not bound since the
-        // clear keep their checks.
+        // While the clear flag is set, each bound bean is unchecked. setClear also unchecks
+        // every bean directly.
         if (isClear) {
             rowsBean.setChecked(false);
         }
