@@ -109,10 +109,9 @@ public class DeclareLogAdapter extends RecyclerView.Adapter<DeclareLogAdapter.Da
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        // Branches on mark, which getItemViewType sets as a side effect. This relies on
-        // RecyclerView asking for the view type of the same position right before binding it; the
-        // holder's own view type is not consulted.
-        switch (mark) {
+        // Branches on the holder's own view type, which getItemViewType returned when the holder
+        // was created, so binding does not depend on the order of view-type queries.
+        switch (holder.getItemViewType()) {
             case DATA:
                 DeclareLogBean.RowsBean bean = listIemBeen.get(position);
 
