@@ -69,8 +69,8 @@ public class DishPriceToadyAdapter extends RecyclerView.Adapter<DishPriceToadyAd
     }
 
     /**
-     * Besides returning the type, this stores it in mark, which onBindViewHolder reads. Binding
-     * therefore relies on this having been called for the same position just before.
+     * Besides returning the type, this stores it in mark. Binding switches on the holder's own
+     * view type, so it does not rely on this having been called for the same position just before.
      */
     @Override
     public int getItemViewType(int position) {
@@ -113,9 +113,9 @@ public class DishPriceToadyAdapter extends RecyclerView.Adapter<DishPriceToadyAd
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        // This switches on mark from the last getItemViewType call, not on
-        // holder.getItemViewType().
-        switch (mark) {
+        // This switches on holder.getItemViewType(), not on mark from the last
+        // getItemViewType call.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
