@@ -60,8 +60,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DataHolder> 
     }
 
     /**
-     * This records the type in mark for onBindViewHolder, so binding depends on this running for
-     * the same position first.
+     * This records the type in mark; onBindViewHolder uses the holder's own view type instead.
      */
     @Override
     public int getItemViewType(int position) {
@@ -99,8 +98,8 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DataHolder> 
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        // Dispatches on mark, the type from the most recent getItemViewType call.
-        switch (mark) {
+        // Dispatches on the view type the holder was created for.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
