@@ -33,8 +33,8 @@ public class ErrorAdapter extends RecyclerView.Adapter<ErrorAdapter.DataHolder> 
     public static final int NOMORE = 200;
     private static final int NODATA = 400;
     /**
-     * Holds the type most recently returned by getItemViewType. onBindViewHolder switches on this
-     * field rather than on the holder's own type, so the two calls must stay paired per row.
+     * Holds the type most recently returned by getItemViewType. onBindViewHolder switches on the
+     * holder's own type rather than on this field.
      */
     private int mark;
     private LayoutInflater inflater;
@@ -79,7 +79,7 @@ public class ErrorAdapter extends RecyclerView.Adapter<ErrorAdapter.DataHolder> 
     public void onBindViewHolder(final DataHolder holder, int position) {
         // NOMORE falls through into DATA when the position is inside the list. The data branch
         // then binds the row normally.
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
