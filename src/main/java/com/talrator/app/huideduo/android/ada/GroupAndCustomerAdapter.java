@@ -32,11 +32,14 @@ public class GroupAndCustomerAdapter extends RecyclerView.Adapter<GroupAndCustom
     private boolean isClear;
 
     /**
-     * Forces every bean unchecked on its next bind. The flag stays on until setClear2 or a check
+     * Forces every bean unchecked at once and on its next bind. The flag stays on until setClear2 or a check
      * tap turns it off.
      */
     public void setClear() {
         isClear = true;
+        for (GroupAndCustomerListDataBean.GroupListBean item : value) {
+            item.isChecked = false;
+        }
         notifyDataSetChanged();
     }
 
