@@ -37,11 +37,13 @@ public class GroupCustomerAdapter2 extends RecyclerView.Adapter<GroupCustomerAda
     private boolean isClear;//判断是不是取消状态
 
     /**
-     * Clears the selection of every row that is bound after this call. Beans that never get bound
-     * keep their isChecked value.
+     * Clears the selection of every row, including beans that are not currently bound.
      */
     public void setClear() {//设置清空状态
         isClear = true;
+        for (GroupAndCustomerListDataBean.CustomersListBean item : value) {
+            item.isChecked = false;
+        }
         notifyDataSetChanged();
     }
     /**
@@ -84,10 +86,12 @@ public class GroupCustomerAdapter2 extends RecyclerView.Adapter<GroupCustomerAda
             bean.isChecked = false;
         }
 
-        // The tag image is never reset when exclusive_state is not 1, so a recycled holder can
+        // The tag image is reset when exclusive_state is not 1, so a recycled holder does not
         // keep the tag from an earlier row.
         if (bean.exclusive_state == 1) {
             holder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+        } else {
+            holder.ivMycustomer_tag.setImageDrawable(null);
         }
 
         // Both branches set the icon, because a recycled holder still shows the icon of its
