@@ -34,8 +34,8 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
     private Animation mAnimation;
 
     /**
-     * View type codes; the same values also serve as the mark that tells onBindViewHolder which
-     * kind of row it is binding.
+     * View type codes; the same values also serve as the mark that getItemViewType records for
+     * the position most recently asked about.
      */
     public static final int DATA = 300;
     private static final int NODATA = 400;
@@ -93,9 +93,9 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
 
     @Override
     public void onBindViewHolder(final DataHolder holder, final int position) {
-        // Dispatches on mark, the type from the latest getItemViewType call, not on
-        // holder.getItemViewType().
-        switch (mark) {
+        // Dispatches on holder.getItemViewType(), the type the holder was created for, not on
+        // mark, the type from the latest getItemViewType call.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
@@ -128,6 +128,8 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.DataHolder
                         holder.g_zk.setText(bean.discount + "折");
                     }
 
+                } else {
+                    holder.g_zk.setText("");
                 }
                 // The click listener must have been set before any row is tapped, since it is
                 // called without a null check.
