@@ -38,8 +38,7 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
     public final static int DATA = 300;//显示数据
     private static final int NODATA = 400;//显示没有数据
     /**
-     * Holds the view type last returned by getItemViewType, which onBindViewHolder switches on
-     * instead of the position it is given.
+     * Holds the view type last returned by getItemViewType.
      */
     private int mark;
     private List<InventoryExceeBean.RowsBean> listIemBeen;
@@ -78,9 +77,8 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
     @Override
     public void onBindViewHolder( DataHolder holder, int i) {
 
-        // Relies on getItemViewType having just run for this same position; a bind without that
-        // call would use a stale mark.
-        switch (mark){
+        // Uses the view type recorded on the holder for this position.
+        switch (holder.getItemViewType()){
             case NODATA:
                 break;
             case MORE:
