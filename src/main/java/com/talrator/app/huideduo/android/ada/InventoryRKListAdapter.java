@@ -38,8 +38,7 @@ public class InventoryRKListAdapter extends RecyclerView.Adapter<InventoryRKList
     private Animation mAnimation;
     private boolean isLoding;
     /**
-     * View type of the most recently asked position, written by getItemViewType and read by
-     * onBindViewHolder in place of holder.getItemViewType().
+     * View type of the most recently asked position, written by getItemViewType.
      */
     private int mark;
 
@@ -82,12 +81,12 @@ public class InventoryRKListAdapter extends RecyclerView.Adapter<InventoryRKList
     }
 
     /**
-     * Branches on mark, so it relies on getItemViewType having just been called for this same
-     * position. No NODATA branch exists, so the empty view binds nothing.
+     * Branches on the holder's own view type. No NODATA branch exists, so the empty view binds
+     * nothing.
      */
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
