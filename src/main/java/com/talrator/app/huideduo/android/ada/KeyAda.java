@@ -40,8 +40,8 @@ public class KeyAda extends BaseRecyclerAdapter<KeyBean> {
 
     @Override
     public void showData(BaseRecyclerViewHolder holder, int position, List<KeyBean> datas) {
-        // Cells past the end of datas are left unbound, so extra cells show the layout as
-        // inflated.
+        // Cells past the end of datas have their texts cleared, so extra cells stay empty even
+        // when their holders are recycled.
         if (holder instanceof ViewHolder) {
             if (position < datas.size()) {
                 ViewHolder viewHolder = ((ViewHolder) holder);
@@ -50,6 +50,11 @@ public class KeyAda extends BaseRecyclerAdapter<KeyBean> {
                 // The price is stored in hundredths and divided by 100.0 for display; for example,
                 // 1250 is shown as 12.5 before StringUtils.df formats it.
                 viewHolder.tvPrice.setText(StringUtils.df(datas.get(position).getGoodsPrice() / 100.0));
+            } else {
+                ViewHolder viewHolder = ((ViewHolder) holder);
+                viewHolder.tvName.setText("");
+                viewHolder.tvNo.setText("");
+                viewHolder.tvPrice.setText("");
             }
         }
     }
