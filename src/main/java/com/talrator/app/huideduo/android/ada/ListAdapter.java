@@ -26,11 +26,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
     }
 
     /**
-     * Leaves the URL array null, so getItemCount throws until an array is supplied.
+     * Starts with an empty URL array, so the list shows no rows.
      */
     public ListAdapter(Context mContext, onItemClick clickCb) {
         this.mContext = mContext;
         this.clickCb = clickCb;
+        this.colors = new String[0];
     }
 
     public void setOnClickLstn(onItemClick clickCb) {
@@ -66,7 +67,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Throws NullPointerException when built with the callback-only constructor.
+        // Zero when built with the callback-only constructor.
         return colors.length;
     }
 
