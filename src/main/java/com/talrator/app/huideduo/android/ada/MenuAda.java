@@ -1,5 +1,6 @@
 package com.talrator.app.huideduo.android.ada;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,10 +46,12 @@ public class MenuAda extends BaseRecyclerAdapter<AuthMenuBean> {
 
 
             viewHolder.menu_name.setText(bean.getMenuName());
-            // Only menu 45 gets a special icon; other rows keep whatever drawable the layout or a
-            // recycled row left.
+            // Only menu 45 gets a special icon; other rows get back the drawable the layout gave
+            // the row.
             if (bean.getMenuId() == 45) {
                 viewHolder.menu_img.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.sq_kfgl_icon));
+            } else {
+                viewHolder.menu_img.setImageDrawable(viewHolder.defaultMenuImg);
             }
 
             // 0 means unchecked; any other value shows as checked.
@@ -101,9 +104,12 @@ public class MenuAda extends BaseRecyclerAdapter<AuthMenuBean> {
         @BindView(R.id.menu_name)
         TextView menu_name;
 
+        Drawable defaultMenuImg;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMenuImg = menu_img.getDrawable();
         }
     }
 }
