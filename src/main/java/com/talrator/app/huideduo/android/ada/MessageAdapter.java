@@ -74,8 +74,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.DataHold
 
     @Override
     public void onBindViewHolder(MessageAdapter.DataHolder holder, int position) {
-        // mark holds the view type last computed in getItemViewType
-        switch (mark) {
+        // Uses the view type this holder was created for
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
@@ -104,8 +104,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.DataHold
                 holder.tvPreview.setText("浏览" + bean.readNum);
                 holder.tvTime.setText(bean.last_sale);
 
-                // Only check_state 0 and 1 with send_state 1 set an icon; other cases keep the
-                // recycled row's icon.
+                // Only check_state 0 and 1 with send_state 1 set an icon; other cases show no
+                // icon.
+                holder.ivSendState.setImageDrawable(null);
                 switch (bean.check_state) {
                     case 0:
                         holder.ivSendState.setImageResource(R.mipmap.icon_unpush);
