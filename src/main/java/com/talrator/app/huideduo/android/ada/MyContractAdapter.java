@@ -44,8 +44,8 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Da
     private boolean state;
     private Animation mAnimation;
     /**
-     * View type from the most recent getItemViewType call; onBindViewHolder switches on this
-     * instead of on the holder's own type.
+     * View type from the most recent getItemViewType call; onBindViewHolder switches on the
+     * holder's own type instead.
      */
     private int mark;
 
@@ -87,9 +87,8 @@ public class MyContractAdapter extends RecyclerView.Adapter<MyContractAdapter.Da
 
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        // Relies on getItemViewType having just run for this same position, which is why mark is
-        // used here.
-        switch (mark) {
+        // Uses the holder's own view type, since getItemViewType may have run for another position.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
