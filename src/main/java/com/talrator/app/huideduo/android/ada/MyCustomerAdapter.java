@@ -41,7 +41,7 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<MyCustomerAdapter.Da
     private boolean isLoding;
     private Animation mAnimation;
     /**
-     * View type from the last getItemViewType call, read by onBindViewHolder.
+     * View type from the last getItemViewType call.
      */
     private int mark;
 
@@ -77,8 +77,8 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<MyCustomerAdapter.Da
 
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        // Depends on getItemViewType having just set mark for this position.
-        switch (mark) {
+        // Uses the view type the holder was created and laid out with.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
