@@ -41,7 +41,7 @@ public class MyCustomerTradeAdapter extends RecyclerView.Adapter<MyCustomerTrade
     private boolean state;
     private Animation mAnimation;
     /**
-     * View type from the last getItemViewType call; onBindViewHolder reads it.
+     * View type from the last getItemViewType call.
      */
     private int mark;
 
@@ -78,8 +78,8 @@ public class MyCustomerTradeAdapter extends RecyclerView.Adapter<MyCustomerTrade
 
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        // Assumes getItemViewType was just called for this same position.
-        switch (mark) {
+        // Uses the view type the holder was created for.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
