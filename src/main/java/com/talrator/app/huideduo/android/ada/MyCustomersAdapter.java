@@ -92,10 +92,9 @@ public class MyCustomersAdapter extends RecyclerView.Adapter<MyCustomersAdapter.
 
     @Override
     public void onBindViewHolder(final DataHolder holder, int i) {
-        // Branches on the field mark, not on holder.getItemViewType(); mark holds the type
-        // returned by the most recent getItemViewType call, which may belong to a different
-        // position than i.
-        switch (mark) {
+        // Branches on holder.getItemViewType(), the type this holder was created and bound for
+        // at position i.
+        switch (holder.getItemViewType()) {
             case NOMORE:
                 // Only positions past the data, i.e. the footer at index size, are handled; a data
                 // position landing here binds nothing.
@@ -173,7 +172,7 @@ public class MyCustomersAdapter extends RecyclerView.Adapter<MyCustomersAdapter.
             //判断是显示什么 NOMORE还是MORE
             //如果正在加载显示MORE，如果没有显示NOMORE
             int type = isLoding ? MORE : NOMORE;
-            // The chosen type is stored in mark for onBindViewHolder to read.
+            // The chosen type is also stored in mark.
             mark = type;
             return type;
         } else {
