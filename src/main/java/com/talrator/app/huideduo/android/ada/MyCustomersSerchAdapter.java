@@ -91,9 +91,8 @@ public class MyCustomersSerchAdapter extends RecyclerView.Adapter<MyCustomersSer
 
     @Override
     public void onBindViewHolder(final DataHolder holder, int i) {
-        // Switches on mark, the type last returned by getItemViewType, rather than on the holder's
-        // own view type.
-        switch (mark) {
+        // Switches on the holder's own view type.
+        switch (holder.getItemViewType()) {
             case NOMORE:
                 if (i >= listIemBeen.size()) {
                     if (holder.itemView.findViewById(R.id.goods_recover_sorry) != null) {
@@ -120,14 +119,15 @@ public class MyCustomersSerchAdapter extends RecyclerView.Adapter<MyCustomersSer
                 // Numeric counts pass through MessageFormat's grouping, e.g. 1234 shows as
                 // "1,234笔".
                 holder.tvNum.setText(MessageFormat.format("{0}笔", itemDataBean.count));
-                // An empty or null discount skips the update, so a reused holder can show stale
-                // discount text.
+                // An empty or null discount clears the discount text.
                 if (!StringUtil.isEmpty(itemDataBean.discount)) {
                     if (itemDataBean.discount.equals("暂无折扣")) {
                         holder.tvDicount.setText(itemDataBean.discount);
                     } else {
                         holder.tvDicount.setText(MessageFormat.format("{0}折", itemDataBean.discount));
                     }
+                } else {
+                    holder.tvDicount.setText("");
                 }
 
                 holder.tvFee.setText(MessageFormat.format("￥{0}", itemDataBean.total_fee));
