@@ -99,10 +99,9 @@ public class MyGroupDetailsAdapter extends RecyclerView.Adapter<MyGroupDetailsAd
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
 
-        // Branches on mark, the type last returned by getItemViewType, not on the holder's own
-        // type; this works only while the layout manager asks for a position's type right before
-        // binding that position.
-        switch (mark) {
+        // Branches on the holder's own view type, so binding does not depend on which position's
+        // type the layout manager asked for last.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
@@ -137,10 +136,12 @@ public class MyGroupDetailsAdapter extends RecyclerView.Adapter<MyGroupDetailsAd
                 }
                 holder.tvFee.setText(MessageFormat.format("￥{0}", list.total_fee));
                 GlideLoadUtil.loadCirclePhoto(holder.rdiCustomersHeader, list.headimgurl);
-                // The tag image is set only when exclusive_state is 1 and is never cleared, so a
-                // recycled row can keep a tag from an earlier item.
+                // The tag image is set only when exclusive_state is 1 and cleared otherwise, so a
+                // recycled row does not keep a tag from an earlier item.
                 if (list.exclusive_state == 1) {
                     holder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+                } else {
+                    holder.ivMycustomer_tag.setImageDrawable(null);
                 }
                 holder.itemView.setOnClickListener(view -> {
                     // Assumes a change-data listener was set before the first tap; otherwise the
