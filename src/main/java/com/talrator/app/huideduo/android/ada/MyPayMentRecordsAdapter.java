@@ -86,9 +86,8 @@ public class MyPayMentRecordsAdapter extends RecyclerView.Adapter<MyPayMentRecor
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
 
-        // As in the group details list, this depends on mark being set by the getItemViewType call
-        // for this same position.
-        switch (mark) {
+        // Switches on the view type the holder was created for.
+        switch (holder.getItemViewType()) {
             case MyPayMentRecordsAdapter.MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
