@@ -37,9 +37,8 @@ public class MyPayMentRecordsAdapter2 extends RecyclerView.Adapter<MyPayMentReco
     public static final int DATA = 300;
     private static final int NODATA = 400;
     /**
-     * Holds the type most recently computed by getItemViewType, and onBindViewHolder switches on
-     * it instead of on the holder's own type, so binding relies on getItemViewType having just
-     * been called for the same position.
+     * Holds the type most recently computed by getItemViewType; onBindViewHolder switches on the
+     * holder's own type instead.
      */
     private int mark;
     private LayoutInflater inflater;
@@ -88,7 +87,7 @@ public class MyPayMentRecordsAdapter2 extends RecyclerView.Adapter<MyPayMentReco
 
     @Override
     public void onBindViewHolder(@NonNull DataHolder holder, int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 // Only a footer inflated from view_list_no_connect gets lodding set, so this
                 // relies on that layout's root id matching foot_view_layout.
