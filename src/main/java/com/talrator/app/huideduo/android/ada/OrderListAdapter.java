@@ -41,8 +41,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
     private static final int NODATA = 400;
     public static final int MORE = 100;
     /**
-     * Holds the type that getItemViewType returned last; onBindViewHolder switches on it, so it
-     * relies on RecyclerView asking for the type of a position just before binding it.
+     * Holds the type that getItemViewType returned last; onBindViewHolder switches on the
+     * holder's own view type instead.
      */
     private int mark;
     public static final int NOMORE = 200;
@@ -149,7 +149,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
 
     @Override
     public void onBindViewHolder(final DataHolder viewHolder, final int i) {
-        switch (mark) {
+        switch (viewHolder.getItemViewType()) {
             case DATA:
                 // Only positions below the list size get DATA, so this get stays in range.
                 OrdersListsBean.DataBean.ListBean bean = listIemBeen.get(i);
