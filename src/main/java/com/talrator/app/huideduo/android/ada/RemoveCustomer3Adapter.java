@@ -65,10 +65,11 @@ public class RemoveCustomer3Adapter extends RecyclerView.Adapter<RemoveCustomer3
         holder.tvGroupName.setText(item.name);
         Glide.with(context).load(item.headimgurl).into(holder.ivIcon);
 
-        // The tag image is only ever set, never cleared, so a recycled holder can still show the
-        // tag on a row whose state is not 1.
+        // The tag image is set for rows whose state is 1 and cleared for all others.
         if (item.exclusive_state==1){
             holder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+        } else {
+            holder.ivMycustomer_tag.setImageDrawable(null);
         }
 
         // Removes by the position captured at bind time; the full redraw that follows binds the
