@@ -65,10 +65,12 @@ public class RemoveCustomer4Adapter extends RecyclerView.Adapter<RemoveCustomer4
 
 
         Glide.with(context).load(item.getHeadimgurl()).into(holder.ivIcon);
-        // The tag is set when the state is 1 and never reset, so recycled holders may keep it on
-        // rows with another state.
+        // The tag is set when the state is 1 and cleared otherwise, so recycled holders do not
+        // keep it on rows with another state.
         if (item.getExclusive_state()==1){
             holder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+        } else {
+            holder.ivMycustomer_tag.setImageDrawable(null);
         }
 
         // Uses the position captured at bind time; the full redraw binds the other rows again so
