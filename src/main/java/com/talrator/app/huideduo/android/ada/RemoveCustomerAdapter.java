@@ -66,15 +66,16 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter<RemoveCustomerAd
         holder.tvGroupName.setText(item.name);
         Glide.with(context).load(item.headimgurl).into(holder.ivIcon);
 
-        // The tag is only ever set, never cleared, so a recycled holder may still show it on a row
-        // whose state is not 1.
+        // The tag is set for rows whose state is 1 and cleared otherwise, since holders are recycled.
         if (item.exclusive_state==1){
             holder.ivMycustomer_tag.setImageResource(R.mipmap.icon_mycustomer_tag);
+        } else {
+            holder.ivMycustomer_tag.setImageDrawable(null);
         }
 
 
-        // The icon is updated only on click, so a freshly bound or recycled row shows whatever
-        // icon the view already had, not the item's flag.
+        // The icon is set from the item's flag on bind and updated on click.
+        holder.ivChecked.setImageResource(item.isChecked ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
         holder.ivChecked.setOnClickListener(view -> {
             if (item.isChecked) {
                 item.isChecked = false;
