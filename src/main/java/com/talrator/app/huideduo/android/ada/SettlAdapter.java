@@ -32,8 +32,7 @@ public class SettlAdapter extends RecyclerView.Adapter<SettlAdapter.DataHolder> 
     private static final int NODATA = 400;
 
     /**
-     * Written by getItemViewType and read by onBindViewHolder, so binding relies on the last type
-     * lookup being for the position now being bound.
+     * Written by getItemViewType; holds the last type looked up, which may be for another position.
      */
     private int mark;
     private Context context;
@@ -83,7 +82,7 @@ public class SettlAdapter extends RecyclerView.Adapter<SettlAdapter.DataHolder> 
 
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case DATA:
                 // Only reached while position is inside the list, as the DATA type requires.
                 UnPaidBean.RowsBean bean = listIemBeen.get(position);
