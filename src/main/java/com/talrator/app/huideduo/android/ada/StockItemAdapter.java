@@ -33,8 +33,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
     private static final int NODATA = 400;
     private boolean isLoding;
     /**
-     * Set inside getItemViewType and read back in onBindViewHolder, so binding assumes
-     * RecyclerView asked for the type of the same position just before.
+     * Set inside getItemViewType; binding reads the holder's own view type instead.
      */
     private int mark;// 用于记录当前是处于那种状态
     private Animation mAnimation;
@@ -85,8 +84,8 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
 
     @Override
     public void onBindViewHolder(DataHolder dataHolder, final int position) {
-        // The switch uses mark rather than the holder's type, so both must stay in step.
-        switch (mark) {
+        // The switch uses the holder's own view type, which matches the layout it was created with.
+        switch (dataHolder.getItemViewType()) {
             case MORE:
                 // lodding is set only when the inflated root has id foot_view_layout; otherwise it
                 // is null here.
