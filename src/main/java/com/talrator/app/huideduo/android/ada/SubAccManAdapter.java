@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.DataHolder> {
     /**
-     * The view-type constants double as the value of mark, which onBindViewHolder switches on.
+     * The view-type constants double as the value of mark.
      */
     public static final int MORE = 100;
     public static final int NOMORE = 200;
@@ -41,9 +41,7 @@ public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.Data
     private List<SubAccountBean.DataBean.ListBean> listIemBeen;
     private Context context;
     /**
-     * Last value returned by getItemViewType. onBindViewHolder reads it in place of the holder's
-     * own view type, so it assumes the type for a position was computed just before that position
-     * is bound.
+     * Last value returned by getItemViewType.
      */
     private int mark;
     private Animation mAnimation;
@@ -92,9 +90,9 @@ public class SubAccManAdapter extends RecyclerView.Adapter<SubAccManAdapter.Data
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        // This switches on mark, not on holder.getItemViewType(). NODATA has no case, so the
+        // This switches on holder.getItemViewType(). NODATA has no case, so the
         // placeholder is left as inflated.
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
