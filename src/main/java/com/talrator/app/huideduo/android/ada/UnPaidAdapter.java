@@ -31,9 +31,8 @@ public class UnPaidAdapter extends RecyclerView.Adapter<UnPaidAdapter.DataHolder
     public static final int DATA = 300;
     private static final int NODATA = 400;
     /**
-     * View type most recently returned by getItemViewType; onBindViewHolder switches on this
-     * rather than on the holder's own type, so it relies on the type query for a position
-     * happening just before that position is bound.
+     * View type most recently returned by getItemViewType; onBindViewHolder switches on the
+     * holder's own type instead, so it does not depend on the order of type queries.
      */
     private int mark;
     private boolean isLoding;
@@ -80,7 +79,7 @@ public class UnPaidAdapter extends RecyclerView.Adapter<UnPaidAdapter.DataHolder
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
