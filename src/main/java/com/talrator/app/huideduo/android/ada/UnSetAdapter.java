@@ -31,8 +31,7 @@ public class UnSetAdapter extends RecyclerView.Adapter<UnSetAdapter.DataHolder> 
     public static final int DATA = 300;
     private static final int NODATA = 400;
     /**
-     * Set by getItemViewType and read by onBindViewHolder, so binding depends on the type query
-     * for the same position running just before it.
+     * Set by getItemViewType; onBindViewHolder reads the holder's own view type instead.
      */
     private int mark;
     private boolean isLoding;
@@ -79,7 +78,7 @@ public class UnSetAdapter extends RecyclerView.Adapter<UnSetAdapter.DataHolder> 
 
     @Override
     public void onBindViewHolder(DataHolder holder, int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 // Shares one Animation across every loading footer.
                 holder.lodding.startAnimation(mAnimation);
