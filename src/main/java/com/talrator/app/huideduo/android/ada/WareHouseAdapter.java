@@ -83,10 +83,9 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Data
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
 
-        // Switches on mark, the value left by the most recent getItemViewType call, not on this
-        // holder's own type. Binding is correct only while RecyclerView asks for the type of the
-        // same position right before binding it.
-        switch (mark) {
+        // Switches on this holder's own view type, which RecyclerView set when it created the
+        // holder for that type.
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
