@@ -54,8 +54,26 @@ public class BillFragment extends BaseFragment {
 
     public void addTabLayout(){
         List<Fragment> mFragments=new ArrayList<>();
-        PayFramgnet=new BillPayFramgnet();
-        MentFramgnet=new BillPayMentFramgnet();
+        PayFramgnet=null;
+        MentFramgnet=null;
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f.getClass() == BillPayFramgnet.class) {
+                PayFramgnet=(BillPayFramgnet) f;
+            } else if (f.getClass() == BillPayMentFramgnet.class) {
+                MentFramgnet=(BillPayMentFramgnet) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment=f;
+            }
+        }
+        if (PayFramgnet == null) {
+            PayFramgnet=new BillPayFramgnet();
+        }
+        if (MentFramgnet == null) {
+            MentFramgnet=new BillPayMentFramgnet();
+        }
         mFragments.add(PayFramgnet);
         mFragments.add(MentFramgnet);
         setitem(0);
