@@ -90,6 +90,7 @@ public class BillPayMentFramgnet extends BaseMVPFragment<MyPaymentFeesContract.I
 
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
