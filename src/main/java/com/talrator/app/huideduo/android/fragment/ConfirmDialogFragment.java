@@ -76,14 +76,18 @@ public class ConfirmDialogFragment extends DialogFragment{
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-            listener.cancel();
+            if (listener != null) {
+                listener.cancel();
+            }
             dismiss();
         });
         tvConfirm.setOnClickListener(view -> {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-            listener.confirm(getArguments().getString("id"));
+            if (listener != null) {
+                listener.confirm(getArguments().getString("id"));
+            }
             dismiss();
         });
     }
