@@ -102,6 +102,7 @@ public class DraftFragment extends BaseMVPFragment<MessageContract.IMessagePrese
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) { // 还有更多数据时加载下一页
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
