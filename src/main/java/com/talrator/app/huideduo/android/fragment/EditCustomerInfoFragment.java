@@ -128,9 +128,23 @@ public class EditCustomerInfoFragment extends DialogFragment {
         ToastUtils.showToast("请输入备注名字");
         return;
       }
-      infoInterface.editInfo(bean.getId() + "", etName.getText().toString().trim(), etZk.getText().toString().trim());
+      if (infoInterface != null) {
+        infoInterface.editInfo(bean.getId() + "", etName.getText().toString().trim(), etZk.getText().toString().trim());
+      }
       dismiss();
     });
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      isEditZK = savedInstanceState.getBoolean("isEditZK", true);
+    }
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("isEditZK", isEditZK);
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
