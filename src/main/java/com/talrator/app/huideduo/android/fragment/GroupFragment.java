@@ -94,6 +94,7 @@ public class GroupFragment extends BaseMVPFragment<MyNewCustomerContract.ICustom
                 totalItemCount = mLayoutManager.getItemCount();
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount && isLodingMore == true) {
+                    isLodingMore = false;
                     pageNum++;
                     getList();
                 }
