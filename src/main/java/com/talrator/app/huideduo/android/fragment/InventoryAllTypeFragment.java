@@ -94,14 +94,16 @@ public class InventoryAllTypeFragment extends DialogFragment {
         list.get(position).setSelect(true);
         ada.resetItems(list);
         // The listener clears every flag before setting the tapped one, so exactly one item stays
-        // selected; anInterface must be set before any tap or the callback throws.
+        // selected; the callback is skipped when anInterface is not set.
         ada.setOnItemOnListener((value, position1) -> {
             for (int i = 0; i < list.size(); i++) {
                 ada.getDataList().get(i).setSelect(false);
             }
             ada.getDataList().get(position1).setSelect(true);
             ada.notifyDataSetChanged();
-            anInterface.selectorType(position1);
+            if (anInterface != null) {
+                anInterface.selectorType(position1);
+            }
             dismiss();
         });
     }
