@@ -91,14 +91,16 @@ public class InventoryClodAllTypeFragment extends DialogFragment {
         list.get(position).setSelect(true);
         ada.resetItems(list);
         // Only one item is ever selected, because all flags are cleared first; selectorType is
-        // called with the tapped index, so anInterface must not be null.
+        // called with the tapped index when anInterface is set.
         ada.setOnItemOnListener((value, position1) -> {
             for (int i = 0; i < list.size(); i++) {
                 ada.getDataList().get(i).setSelect(false);
             }
             ada.getDataList().get(position1).setSelect(true);
             ada.notifyDataSetChanged();
-            anInterface.selectorType(position1);
+            if (anInterface != null) {
+                anInterface.selectorType(position1);
+            }
             dismiss();
         });
     }
