@@ -157,10 +157,10 @@ public class InventoryManageClodFragment extends BaseMVPFragment<InventoryClodCo
     public void onMainEvent(MessageEvent event) {
         super.onMainEvent(event);
         // This fires only for the message "editStock"; the first condition adds nothing. It resets
-        // the filter to all categories and reloads.
+        // the filter to this fragment's own category and reloads.
         if (!"addStock".equals(event.getMessage()) && "editStock".equals(event.getMessage())) {
             Log.e("aaaaaaaa","2222222222222");
-            name = "全部";
+            name = getArguments().getString("name");
             getDate();
         }
     }
