@@ -138,6 +138,7 @@ public class MallOrderFragment extends BaseMVPFragment<OrderListContract.IOrderP
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     //加载更多
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
 
