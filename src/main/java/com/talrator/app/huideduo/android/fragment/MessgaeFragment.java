@@ -114,6 +114,7 @@ public class MessgaeFragment extends BaseMVPFragment<MessageContract.IMessagePre
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) { // 还有更多数据时加载下一页
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
