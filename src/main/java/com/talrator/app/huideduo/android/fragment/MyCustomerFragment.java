@@ -106,6 +106,7 @@ public class MyCustomerFragment extends BaseMVPFragment<MyNewCustomerContract.IC
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
