@@ -116,6 +116,7 @@ public class OrderListFragment extends BaseMVPFragment<OrderListContract.IOrderP
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum++;
                         getList();
                     }
