@@ -438,7 +438,8 @@ public class PorkStorageFragment extends BaseMVPFragment<AddInventoryContract.IA
     public void showCityChoose() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            if (areas.get(options1).get(options2).size() == 0 || areas.get(options1).get(options2).get(options3) == null) {
+            if (areas.get(options1).get(options2).size() == 0 || areas.get(options1).get(options2).get(options3) == null
+                    || areas.get(options1).get(options2).get(options3).isEmpty()) {
                 tvAddress.setText(provinces.get(options1) + " " + citys.get(options1).get(options2));
                 areaCode = cityBeans.get(options1).get(options2).getCode();
 
