@@ -149,6 +149,7 @@ public class SettlFragment extends BaseMVPFragment<BoardContract.IBoardPresenter
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     // END OF THE LIST
                     if (isLodingMore) {
+                        isLodingMore = false;
                         pageNum += 1;
                         getList();
                     }
