@@ -77,7 +77,9 @@ public class StockAllTypeFragment  extends DialogFragment {
             }
             ada.getDataList().get(pos).setSelect(true);
             ada.notifyDataSetChanged();
-            anInterface.selectorType(pos);
+            if (anInterface != null) {
+                anInterface.selectorType(pos);
+            }
             dismiss();
         });
     }
