@@ -62,8 +62,8 @@ public class StockItemFragment extends BaseMVPFragment<BoardContract.IBoardPrese
     //以下是分页必须的参数
     private int pageNum = 1;//标记页码
     /**
-     * Set only by updateStockRecordUi: true when the last page came back full (15 rows), which is
-     * taken to mean another page may exist.
+     * Set by updateStockRecordUi: true when the last page came back full (15 rows), which is
+     * taken to mean another page may exist. Cleared while a load-more request is pending.
      */
     private boolean isLodingMore = false; //判断能否加载更多
     private List<StockListBean.RowsBean> alldata = new ArrayList<>();
@@ -152,10 +152,11 @@ public class StockItemFragment extends BaseMVPFragment<BoardContract.IBoardPrese
                 pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
                 // True once the last item is on screen, e.g. 5 visible from position 10 with 15
-                // items. Each scroll event while this holds and isLodingMore is true asks for
-                // another page, since the flag is not cleared until a response arrives.
+                // items. The flag is cleared before asking, so only one page is requested until
+                // a response arrives.
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     if (isLodingMore){
+                        isLodingMore = false;
                         pageNum = pageNum + 1;
                         getList(stockBean.getCategory_id(),stockBean.getSubject_id());
                     }
