@@ -144,7 +144,7 @@ public class StoreOrderClodFragment extends BaseMVPFragment<OrderListContract.IO
         p.setUrl("/order/shopList");
         Map<String, String> jsonMap = new ArrayMap<>();
         jsonMap.put("pageNum", "" + page);
-        // Page size requested is 15 while updataShopListUi enables load-more only for exactly 10
+        // Page size requested is 15; updataShopListUi enables load-more only for exactly 15
         // rows.
         jsonMap.put("pageSize", 15 + "");
         jsonMap.put("end_date", ha.endTime);
@@ -214,8 +214,8 @@ public class StoreOrderClodFragment extends BaseMVPFragment<OrderListContract.IO
         recycle.reset();
 
         showSellUi(result);
-        // Load-more stays on only when exactly 10 rows came back.
-        if (result.getData().getList() == null || result.getData().getList().size() != 10) {
+        // Load-more stays on only when exactly 15 rows came back.
+        if (result.getData().getList() == null || result.getData().getList().size() != 15) {
             recycle.setLoadingMoreEnabled(false);
         } else {
             recycle.setLoadingMoreEnabled(true);
