@@ -61,6 +61,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
     private OrderBuyAda buyAda;
     private OrderSellAda sellAda;
     private int page=1;
+    private int buyPage=1;
 
     public StoreOrderFragment() {
     }
@@ -115,7 +116,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
         buyRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 1;
+                buyPage = 1;
                 ha.resetFilter();
                 ha.isSearch=false;
                 getBuyOrderList();
@@ -123,7 +124,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
 
             @Override
             public void onLoadMore() {
-                page++;
+                buyPage++;
                 ha.isSearch=false;
                 getBuyOrderList();
             }
@@ -215,7 +216,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
         params.setuNo(StringUtils.getuNo());
         params.setdNo(StringUtils.getdNo());
         PostBuyOrderListBean bean = new PostBuyOrderListBean();
-        bean.setPageNum(page);
+        bean.setPageNum(buyPage);
         bean.setPageSize(10);
         bean.setStart_date(ha.startTime);
         bean.setEnd_date(ha.endTime);
@@ -240,7 +241,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
 
 
     private void showBuyUi(OrderListBean bean) {
-        if (page == 1) {
+        if (buyPage == 1) {
             if (bean.getRows() == null || bean.getRows().size() == 0) {
                 if (ha.isSearch) {
                     tvEmpty.setText("搜索不到您要找的内容");
@@ -259,7 +260,7 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
 
         }
 
-        if (page == 1) {
+        if (buyPage == 1) {
             if (bean.getRows() == null) {
                 return;
             }
