@@ -97,6 +97,7 @@ public class UnpaidFeagment extends BaseMVPFragment<BoardContract.IBoardPresente
                         pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             if (isLodingMore) {
+                                isLodingMore = false;
                                 pageNum++;
                                 getList();
                             }
