@@ -92,6 +92,7 @@ public class UnsetFragment extends BaseMVPFragment<BoardContract.IBoardPresenter
                         pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             if (isLodingMore) {
+                                isLodingMore = false;
                                 pageNum++;
                                 getList();
                             }
