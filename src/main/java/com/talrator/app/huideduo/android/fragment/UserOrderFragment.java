@@ -51,8 +51,20 @@ public class UserOrderFragment extends BaseFragment{
 
     public void addTabLayout() {
         List<Fragment> list = new ArrayList<>();
-        mallOrderFragment = new MallOrderFragment();
-        storeOrderFragment = new StoreOrderClodFragment();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof MallOrderFragment) {
+                mallOrderFragment = (MallOrderFragment) f;
+                currentFragment = f;
+            } else if (f instanceof StoreOrderClodFragment) {
+                storeOrderFragment = (StoreOrderClodFragment) f;
+            }
+        }
+        if (mallOrderFragment == null) {
+            mallOrderFragment = new MallOrderFragment();
+        }
+        if (storeOrderFragment == null) {
+            storeOrderFragment = new StoreOrderClodFragment();
+        }
         list.add(mallOrderFragment);
         list.add(storeOrderFragment);
         setitem(0);
