@@ -349,7 +349,7 @@ public class VegetableStorageFragment extends BaseMVPFragment<AddInventoryContra
                 showToast("请输入数量");
                 return;
             }
-            if (Double.parseDouble(etCount.getText().toString().trim()) < 0) {
+            if (Double.parseDouble(etCount.getText().toString().trim()) <= 0) {
                 showToast("商品数量必须大于0件");
                 return;
             }
@@ -555,7 +555,7 @@ public class VegetableStorageFragment extends BaseMVPFragment<AddInventoryContra
                     tvAddress.setText(provinces.get(options1) + " " + citys.get(options1).get(options2));
                     areaCode = cityBeans.get(options1).get(options2).getCode();
                 } else {
-                    if (areas.get(options1).get(options2).get(options3) == null) {
+                    if (areas.get(options1).get(options2).get(options3) == null || areas.get(options1).get(options2).get(options3).isEmpty()) {
                         tvAddress.setText(provinces.get(options1) + " " + citys.get(options1).get(options2));
                         areaCode = cityBeans.get(options1).get(options2).getCode();
                     } else {
