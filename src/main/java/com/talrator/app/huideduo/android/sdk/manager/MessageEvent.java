@@ -20,6 +20,12 @@ public class MessageEvent {
         this.bean = bean;
     }
 
+    public MessageEvent(String message, String startTime, String endTime) {
+        this.message = message;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
     public String getMessage() {
         return message;
     }
