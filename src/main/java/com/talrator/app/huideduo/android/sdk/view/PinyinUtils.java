@@ -49,7 +49,7 @@ public class PinyinUtils {
                 if (Character.isLetterOrDigit(c)) {
                     sb.append(c);
                 }
-            } else if (Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN) {
+            } else if (isHan(c)) {
                 char initial = initialOf(c);
                 if (initial != 0) {
                     sb.append(initial);
@@ -57,6 +57,16 @@ public class PinyinUtils {
             }
         }
         return sb.toString();
+    }
+
+    private static boolean isHan(char c) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN;
+        }
+        Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
+        return block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS
+                || block == Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS_EXTENSION_A
+                || block == Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS;
     }
 
     private static char initialOf(char c) {
