@@ -67,6 +67,9 @@ public class TitleItemDecoration  extends RecyclerView.ItemDecoration {
         mPaint.setColor(TITLE_BG_COLOR);
         // The header is drawn in the gap that getItemOffsets reserved above the child.
         c.drawRect(left, child.getTop() - params.topMargin - mTitleHeight, right, child.getTop() - params.topMargin, mPaint);//两个是上下位置
+        if (mData.get(position).getFirst_letter() == null) {
+            return;
+        }
         mPaint.setColor(TITLE_TEXT_COLOR);
         mPaint.getTextBounds(mData.get(position).getFirst_letter(), 0, mData.get(position).getFirst_letter().length(), mBounds);
         // The text baseline is placed so the glyph bounds sit vertically centred in the header
@@ -86,6 +89,9 @@ public class TitleItemDecoration  extends RecyclerView.ItemDecoration {
             return;
         }
         String firstTitle = mData.get(pos).getFirst_letter();
+        if (firstTitle == null) {
+            return;
+        }
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForLayoutPosition(pos);
         // If the first visible position has no view holder yet, this throws.
         View view = viewHolder.itemView;
@@ -105,8 +111,7 @@ public class TitleItemDecoration  extends RecyclerView.ItemDecoration {
         mPaint.setColor(TITLE_BG_COLOR);
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
         mPaint.setColor(TITLE_TEXT_COLOR);
-        // A null first letter on the top item throws here, since only the push-up check guards
-        // against null.
+        // The top item's first letter is non-null here, since a null one returns early above.
         mPaint.getTextBounds(firstTitle, 0, firstTitle.length(), mBounds);
         c.drawText(firstTitle, view.getPaddingLeft(), parent.getPaddingTop() + mTitleHeight - (mTitleHeight / 2 - mBounds.height() / 2), mPaint);
         if (flag) {
