@@ -75,16 +75,18 @@ public class WXEntryActivity extends Activity {
                     // 小程序通过 extMsg 返回的数据
                     String extraData = launchMiniProResp.extMsg;
                     WxPayResultBean resultBean = new Gson().fromJson(extraData, WxPayResultBean.class);
-                    int errCode = resultBean.errCode;
-                    String errMsg = resultBean.errMsg;
-                    Log.e("ABC", errCode + "===================" + errMsg);
-                    Toast.makeText(WXEntryActivity.this, errCode + "===================" + errMsg, Toast.LENGTH_LONG).show();
-                    if (errCode == 200) {
-                        //通知支付成功
-                        WXEntryActivity.this.sendBroadcast(new Intent("PaySucess"));
+                    if (resultBean != null) {
+                        int errCode = resultBean.errCode;
+                        String errMsg = resultBean.errMsg;
+                        Log.e("ABC", errCode + "===================" + errMsg);
+                        Toast.makeText(WXEntryActivity.this, errCode + "===================" + errMsg, Toast.LENGTH_LONG).show();
+                        if (errCode == 200) {
+                            //通知支付成功
+                            WXEntryActivity.this.sendBroadcast(new Intent("PaySucess"));
+                        }
                     }
                 }
-                if (baseResp.errCode == 0) { //点击确认的时候才执行
+                if (baseResp.errCode == 0 && baseResp.getType() != 19) { //点击确认的时候才执行
                     // 2: 分享，其余按授权登录处理
                     if (baseResp.getType() != 2) {
                         //一次性的，不用保存
