@@ -43,7 +43,11 @@ public class RemarkDialogFragment extends DialogFragment {
             if (ClickUtil.isFastClick()) {
                 return;
             }
-            listener.cancel();
+            if (listener != null) {
+                listener.cancel();
+            } else {
+                dismiss();
+            }
         });
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             if (ClickUtil.isFastClick()) {
@@ -54,7 +58,9 @@ public class RemarkDialogFragment extends DialogFragment {
                 ToastUtils.showToast("请输入备注");
                 return;
             }
-            listener.confirm(remark, getArguments().getString("id"));
+            if (listener != null) {
+                listener.confirm(remark, getArguments().getString("id"));
+            }
             dismiss();
         });
         return view;
