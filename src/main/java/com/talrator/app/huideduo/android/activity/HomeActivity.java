@@ -148,6 +148,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         if((Boolean) SP.get("xgLoginState",false)){
             XgLogin.xglogin(this);
         }
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                homeFragment = (HomeFragment) f;
+            } else if (f instanceof BillFragment) {
+                billFragment = (BillFragment) f;
+            } else if (f instanceof UserOrderFragment) {
+                orderFragment = (UserOrderFragment) f;
+            } else if (f instanceof UserFragment) {
+                userFragment = f;
+            }
+        }
         switchFragment(0);
 
         tvHome.setOnClickListener(this);
