@@ -43,8 +43,7 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
 
     private static final int NODATA = 400;
     /**
-     * mark records the type last returned by getItemViewType, and onBindViewHolder switches on it.
-     * It is only correct when binding follows the type lookup for the same position.
+     * mark records the type last returned by getItemViewType; onBindViewHolder does not read it.
      */
     private int mark;
 
@@ -78,8 +77,8 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull DataHolder holder, int position) {
-        // mark is used here instead of the holder's own view type.
-        switch (mark) {
+        // The holder's own view type is used here, not mark.
+        switch (holder.getItemViewType()) {
             case NOMORE:
                 if (position >= listIemBeen.size()) {
                     // The "no more" footer is only shown once the list is long enough
