@@ -71,8 +71,24 @@ public class MessagePushActivity extends BaseMVPActivity {
     public void addTabLayout() {
 
         List<Fragment> fragments = new ArrayList<>();
-        messageFragment = new MessgaeFragment();
-        draftFragment = new DraftFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessgaeFragment) {
+                messageFragment = (MessgaeFragment) f;
+            } else if (f instanceof DraftFragment) {
+                draftFragment = (DraftFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment = f;
+            }
+        }
+        if (messageFragment == null) {
+            messageFragment = new MessgaeFragment();
+        }
+        if (draftFragment == null) {
+            draftFragment = new DraftFragment();
+        }
 
         fragments.add(messageFragment);
         fragments.add(draftFragment);
