@@ -326,7 +326,9 @@ public class LineDialogFragment extends DialogFragment {
             commodityBean.setCategory(addGoodsBean.getData().get(0).getCategory());
             commodityBean.setSubCategory(addGoodsBean.getData().get(0).getSubCategory());
 
-            listener.confirm(commodityBean);
+            if (listener != null) {
+                listener.confirm(commodityBean);
+            }
             dismiss();
 
         });
@@ -363,7 +365,9 @@ public class LineDialogFragment extends DialogFragment {
                         Log.e(TAG, "商品规格 decode:" + decodeStr);
                         DefultBean data = new GsonUtils().getGson().fromJson(decodeStr, DefultBean.class);
                         if (data.getCode() == 0) {
-                            listener.confirm(commodityBean);
+                            if (listener != null) {
+                                listener.confirm(commodityBean);
+                            }
                             dismiss();
                         } else {
                             ToastUtils.showToast(data.getMsg());
@@ -462,6 +466,7 @@ public class LineDialogFragment extends DialogFragment {
             String q = s.toString();
             if (q.startsWith(".")) {
                 editable.replace(0, 1, "");
+                return;
             }
         }
         if (len < 0) {//没有小数
