@@ -366,6 +366,9 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
         String decode = DesUtil.decode(StringUtils.getKey(), data);
         Log.e(TAG, "获取收货员二维码和收货员登记状态json:" + decode);
         GoodsClerkBean bean = getGson().fromJson(decode, GoodsClerkBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         showdialog(bean);
     }
 
