@@ -463,7 +463,8 @@ public class AddWHClodcActivity extends BaseMVPActivity<InventoryClodContract.II
     public void showCityChoose() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            if (areas.get(options1).get(option2).size() == 0 || areas.get(options1).get(option2).get(options3) == null) {
+            if (areas.get(options1).get(option2).size() == 0 || areas.get(options1).get(option2).get(options3) == null
+                    || areas.get(options1).get(option2).get(options3).isEmpty()) {
                 tvAddress.setText(provinces.get(options1) + " " + citys.get(options1).get(option2));
 
                 areaCode = cityBeans.get(options1).get(option2).getCode();
