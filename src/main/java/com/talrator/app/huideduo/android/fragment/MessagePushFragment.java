@@ -45,6 +45,18 @@ public class MessagePushFragment extends BaseFragment {
         for (String title : titles) {
             talTop.addTab(talTop.newTab().setText(title));
         }
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof MessgaeFragment) {
+                messageFragment = (MessgaeFragment) f;
+            } else if (f instanceof DraftFragment) {
+                draftFragment = (DraftFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment = f;
+            }
+        }
         setitem(0);
         talTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
