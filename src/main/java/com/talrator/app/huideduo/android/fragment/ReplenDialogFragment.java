@@ -256,7 +256,9 @@ public class ReplenDialogFragment extends DialogFragment {
                     commodityBean.setCategory(addGoodsBean.getData().get(0).getCategory());
                     commodityBean.setSubCategory(addGoodsBean.getData().get(0).getSubCategory());
                     if(isOverSold.equals("1")){
-                        listener.confirm(commodityBean);
+                        if (listener != null) {
+                            listener.confirm(commodityBean);
+                        }
                         dismiss();
                     }else{
                         postAddOrder(commodityBean);
@@ -296,7 +298,9 @@ public class ReplenDialogFragment extends DialogFragment {
                         Log.e(TAG, "商品规格 decode:" + decode);
                         DefultBean defultBean = new GsonUtils().getGson().fromJson(decode, DefultBean.class);
                         if (defultBean.getCode() == 0) {
-                            listener.confirm(bean);
+                            if (listener != null) {
+                                listener.confirm(bean);
+                            }
                             dismiss();
                         }else{
                             ToastUtils.showToast(defultBean.getMsg());
@@ -395,6 +399,7 @@ public class ReplenDialogFragment extends DialogFragment {
             if (a.startsWith(".")) {
 
                 s.replace(0, 1, "");
+                return;
             }
         }
         if (i < 0) {
