@@ -440,6 +440,7 @@ public class WaterAndEleRechargeHistoryActivity extends BaseMVPActivity<MyPaymen
         RechargeMethod = "";
         type = "";
         index="2";
+        pageNum = 1;
         if (adapter != null) {
             getList();
         }
