@@ -335,7 +335,9 @@ public class NormDialogFragment extends DialogFragment {
             bean.setSubCategory(addGoodsBean.getData().get(0).getSubCategory());
 
             if (isOverSold.equals("1")){
-                listener.confirm(bean);
+                if (listener != null) {
+                    listener.confirm(bean);
+                }
                 dismiss();
             }else {
                 postAddOrder(bean);
@@ -379,7 +381,9 @@ public class NormDialogFragment extends DialogFragment {
                         Log.e(TAG, "商品规格 decode:" + decrypt1);
                         DefultBean defultBean = new GsonUtils().getGson().fromJson(decrypt1, DefultBean.class);
                         if (defultBean.getCode()==0){
-                            listener.confirm(bean);
+                            if (listener != null) {
+                                listener.confirm(bean);
+                            }
                             dismiss();
                         }else {
                             ToastUtils.showToast(defultBean.getMsg());
@@ -502,6 +506,7 @@ public class NormDialogFragment extends DialogFragment {
             if (temp.startsWith(".")) {
                 //如果开头是"."则将其去除
                 s.replace(0, 1, "");
+                return;
             }
         }
 
