@@ -81,12 +81,12 @@ public class InverntoryClodAdapter extends RecyclerView.Adapter<InverntoryClodAd
     }
 
     /**
-     * Uses mark, not the holder's own view type, so a bind that does not follow its own
-     * getItemViewType call would pick the wrong branch.
+     * Uses the holder's own view type, not mark, so a bind that does not follow its own
+     * getItemViewType call still picks the right branch.
      */
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case MORE:
                 holder.lodding.startAnimation(mAnimation);
                 break;
