@@ -94,7 +94,7 @@ public class ReplenishHistoryAdapter extends RecyclerView.Adapter<ReplenishHisto
 
     @Override
     public void onBindViewHolder(DataHolder holder, final int position) {
-        switch (mark) {
+        switch (holder.getItemViewType()) {
             case DATA:
                 // Only safe while position is below the list size, which the DATA type guarantees.
                 final ReplenishHistoryBean.DataBean.ListBean bean = listIemBeen.get(position);
