@@ -116,7 +116,7 @@ public class StoreOrderClodFragment extends BaseMVPFragment<OrderListContract.IO
             public void onLoadMore() {
                 page += 1;
                 ha.isSearch = false;
-                getSaleOrderList();
+                loadSaleOrderList();
             }
         });
         // With a token the list refresh requests page 1; the unconditional call below sends
@@ -138,6 +138,11 @@ public class StoreOrderClodFragment extends BaseMVPFragment<OrderListContract.IO
 
 
     public void getSaleOrderList() {
+        page = 1;
+        loadSaleOrderList();
+    }
+
+    private void loadSaleOrderList() {
         PostParamsClod p = new PostParamsClod();
         p.setuNo(StringUtils.getuNo());
         p.setdNo(StringUtils.getdNo());
