@@ -108,6 +108,20 @@ public class MyNewCustomerActivity extends BaseMVPActivity<MyNewCustomerContract
             electronicScaleFragment.FreshRe();
         });
 
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCustomerFragment) {
+                electronicScaleFragment = (MyCustomerFragment) f;
+            } else if (f instanceof GroupFragment) {
+                speakersFragment = (GroupFragment) f;
+            } else if (f instanceof MessagePushFragment) {
+                messageFragment = (MessagePushFragment) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                currentFragment = f;
+            }
+        }
         setitem(0);
         tab1.setOnClickListener(view -> {
             setitem(0);
