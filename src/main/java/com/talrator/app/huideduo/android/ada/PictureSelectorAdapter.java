@@ -51,8 +51,8 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
     @NonNull
     @Override
     public DataHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // The viewType argument is ignored here; an unexpected MARK returns null.
-        switch (MARK){
+        // Picks the layout by the viewType argument; an unexpected type returns null.
+        switch (i){
             case TOP:
                 return new DataHolder(inflater.inflate(R.layout.item_picselector, viewGroup, false));
             case DATA:
@@ -81,7 +81,7 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
 
     @Override
     public void onBindViewHolder(@NonNull DataHolder holder, int position) {
-        switch (MARK) {
+        switch (holder.getItemViewType()) {
             case TOP:
                 holder.llPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
