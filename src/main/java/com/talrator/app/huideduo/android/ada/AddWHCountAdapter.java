@@ -212,10 +212,11 @@ public class AddWHCountAdapter extends RecyclerView.Adapter<AddWHCountAdapter.Da
         int posDot = temp.indexOf(".");
         int currentPosition = editText.getSelectionStart();//当前光标
 
-        // A leading "0" or "." is stripped, so "05" becomes "5" and ".5" becomes "5"; temp and
-        // posDot still hold the text from before this removal.
+        // A leading "0" or "." is stripped, so "05" becomes "5" and ".5" becomes "5"; the edit
+        // re-runs this check on the new text, so this call stops here.
         if ((temp.toString().length() >= 1 && temp.startsWith("0")) || temp.startsWith(".")) {
             s.replace(0, 1, "");
+            return;
         }
 
         if (posDot < 0) {
