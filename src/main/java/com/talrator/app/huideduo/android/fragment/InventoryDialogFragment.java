@@ -111,7 +111,9 @@ public class InventoryDialogFragment extends DialogFragment {
         tvCancel.setOnClickListener(v -> {
             // Fast repeat taps are ignored, so the listener is not called twice.
             if (ClickUtil.isFastClick()) return;
-            listener.cancel();
+            if (listener != null) {
+                listener.cancel();
+            }
             dismiss();
         });
         tvConfirm.setOnClickListener(v -> {
@@ -144,7 +146,9 @@ public class InventoryDialogFragment extends DialogFragment {
                 }
             }
             // The raw text is passed on without trimming, unlike the checks above.
-            listener.confirm(etCount.getText().toString());
+            if (listener != null) {
+                listener.confirm(etCount.getText().toString());
+            }
             dismiss();
         });
     }
