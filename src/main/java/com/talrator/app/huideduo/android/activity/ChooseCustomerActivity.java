@@ -418,10 +418,14 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
             }
         }
 
-        allCustomer.clear();
-        allCustomer.addAll(filterDateList);
-        Message msg = Message.obtain();
-        handler2.sendMessage(msg);
+        final List<GroupAndCustomerListDataBean.CustomersListBean> result = filterDateList;
+        handler2.post(() -> {
+            if (filterStr.equals(etSearch.getText().toString())) {
+                allCustomer.clear();
+                allCustomer.addAll(result);
+                adapter2.notifyDataSetChanged();
+            }
+        });
     }
 
 
@@ -442,10 +446,14 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
             }
         }
 
-        all.clear();
-        all.addAll(filterDateList);
-        Message msg = Message.obtain();
-        handler.sendMessage(msg);
+        final List<GroupAndCustomerListDataBean.GroupListBean> result = filterDateList;
+        handler.post(() -> {
+            if (filterStr.equals(etSearch.getText().toString())) {
+                all.clear();
+                all.addAll(result);
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
 
