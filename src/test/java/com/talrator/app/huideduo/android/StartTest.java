@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.talrator.app.huideduo.android.activity.GuideActivity;
 import com.talrator.app.huideduo.android.activity.HomeActivity;
 import com.talrator.app.huideduo.android.activity.LoginActivity;
@@ -65,6 +67,15 @@ public class StartTest {
         assertEquals(GuideActivity.class.getName(), afterSplash());
         open(GuideActivity.class, new Intent());
         assertEquals(HomeActivity.class.getName(), afterSplash());
+    }
+
+    @Test
+    public void theGuidesLastPageShowsTheStartButton() {
+        Activity guide = open(GuideActivity.class, new Intent());
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_start).getVisibility());
     }
 
     @Test

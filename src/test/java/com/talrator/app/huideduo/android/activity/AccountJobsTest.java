@@ -120,4 +120,23 @@ public class AccountJobsTest {
         app.press(add, R.id.tv_confirm);
         app.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aPhoneTheLookupRefusesIsNotAddedWithTheIdOfAnEarlierLookup() throws Exception {
+        Activity accounts = accounts();
+        Activity add = addScreen(accounts, CLERK);
+        app.waitFor(() -> text(add, R.id.tv_auth_name).equals(CLERK));
+        addClerk(accounts);
+
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800001799");
+        app.waitFor(() -> text(add, R.id.tv_unauth).equals("该账号未注册"));
+        ((EditText) add.findViewById(R.id.et_phone)).setText(CLERK);
+        app.waitFor(() -> text(add, R.id.tv_unauth).equals("该账号已被授权"));
+        app.press(add, R.id.tv_code);
+        app.waitFor(() -> app.server.sentCode(OWNER) != null);
+        ((EditText) add.findViewById(R.id.et_code)).setText(app.server.sentCode(OWNER));
+        app.press(add, R.id.tv_confirm);
+        app.waitFor(() -> "该账号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, app.server.merchant(OWNER).getAsJsonArray("subAccounts").size());
+    }
 }

@@ -1,6 +1,7 @@
 package com.talrator.app.huideduo.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.talrator.app.huideduo.android.AppSession;
 import com.talrator.app.huideduo.android.R;
+import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,6 +86,18 @@ public class DeclareJobsTest {
         assertEquals("申报成功！", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aGoodsCountedInPiecesSwitchesTheFormToPieces() throws Exception {
+        Activity form = openForm("13800001907");
+        app.press(form, R.id.tvSmallModel);
+        Activity cates = app.follow(form);
+        app.tap(cates, "苹果");
+        app.waitFor(() -> "计件".equals(AppSession.text(form, R.id.tvUnit)));
+        // a throw while switching the form to pieces ends in the request's error toast
+        assertNotEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llGoodsWeight).getVisibility());
+    }
+
     private Activity openLog(String phone) throws Exception {
         Activity declare = openDeclare(phone);
         app.press(declare, R.id.tvDeclareLog);
@@ -120,6 +134,16 @@ public class DeclareJobsTest {
         app.press(again, R.id.tv_confirm);
         app.idle(1);
         assertNotNull(app.waitForText(again, "暂无数据"));
+    }
+
+    @Test
+    public void resettingTheFilterAfterPickingAStateKeepsTheLog() throws Exception {
+        Activity log = openLog("13800001908");
+        app.waitForText(log, "白菜");
+        app.press(((TMBlueToolbar) log.findViewById(R.id.tmToolBar)).getBtnRight());
+        app.tap(log.findViewById(R.id.mRcyTag), "待出场");
+        app.press(log, R.id.tv_reset);
+        app.waitForText(log, "白菜");
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -102,6 +103,19 @@ public class DeviceJobsTest {
         assertEquals("设备添加成功！", ShadowToast.getTextOfLatestToast());
         app.waitForText(equip, "A1:B2:C3:D4:E5:F6");
         assertNotNull(find(equip.getWindow().getDecorView(), "前台"));
+    }
+
+    @Test
+    public void theKeyboardsDoneChecksAndFormatsAPrinterCodeAsTheButtonDoes() throws Exception {
+        app.signIn("13800001601");
+        Activity input = app.open(InputPrintCodeActivity.class, new Intent().putExtra("type", "1002"));
+        EditText code = input.findViewById(R.id.et_code);
+        code.setText("A1B2");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("请输入正确的设备码", ShadowToast.getTextOfLatestToast());
+        code.setText("A1B2C3D4E5F6");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("A1:B2:C3:D4:E5:F6", text(app.follow(input), R.id.tv_code));
     }
 
     @Test

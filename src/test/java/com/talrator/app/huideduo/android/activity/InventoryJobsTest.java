@@ -209,6 +209,27 @@ public class InventoryJobsTest {
         assertNull(AppSession.find(meat.getWindow().getDecorView(), "白菜"));
     }
 
+    @Test
+    public void goodsCountedByPiecesNeedMoreThanNoPieces() throws Exception {
+        Activity stock = openStock("13800000151");
+        app.press(((TMBlueToolbar) stock.findViewById(R.id.tmToolBar)).getBtnRight());
+        Activity add = app.follow(stock);
+        app.press(add, R.id.tv_small_model);
+        Activity filter = app.follow(add);
+        app.tap(filter, "土豆");
+        app.waitFor(() -> add.findViewById(R.id.ll_count).getVisibility() == View.VISIBLE);
+        app.press(add, R.id.tv_address);
+        pick("确认");
+        ((EditText) add.findViewById(R.id.et_store)).setText("张记土豆");
+        ((EditText) add.findViewById(R.id.et_store_name)).setText("张立");
+        ((EditText) add.findViewById(R.id.et_weight_count)).setText("25");
+        ((EditText) add.findViewById(R.id.et_count)).setText("0");
+        ((EditText) add.findViewById(R.id.et_price_count)).setText("30");
+        app.press(add, R.id.tv_commit);
+        assertEquals("商品数量必须大于0件", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, stocks("13800000151").size());
+    }
+
     private void pick(String button) throws InterruptedException {
         app.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }

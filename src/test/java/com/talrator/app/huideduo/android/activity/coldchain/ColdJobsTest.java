@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.talrator.app.huideduo.android.AppSession;
 import com.talrator.app.huideduo.android.R;
 import com.talrator.app.huideduo.android.activity.HomeActivity;
@@ -88,6 +89,40 @@ public class ColdJobsTest {
 
         Activity again = app.follow(add);
         app.waitForText(again, "380");
+    }
+
+    @Test
+    public void specsPickedForTheSecondRowFirstStayWithTheirRows() throws Exception {
+        Activity inventory = module("冷链存货管理");
+        app.waitForText(inventory, "300");
+        app.press(((TMBlueToolbar) inventory.findViewById(R.id.tmToolBar)).getBtnRight());
+        Activity add = app.follow(inventory);
+        app.press(add, R.id.tv_small_model);
+        Activity filter = app.follow(add);
+        ((EditText) filter.findViewById(R.id.et_search)).setText("猪");
+        app.tap(filter, "猪肉");
+        RecyclerView specs = add.findViewById(R.id.count_recycle);
+        app.press(add, R.id.add_view_img);
+        String[] picked = {"10公斤/箱", "20公斤/箱"};
+        for (int position : new int[]{1, 0}) {
+            app.press(row(specs, position).findViewById(R.id.norm_text));
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            Activity norm = app.open(AddNormActivity.class, pick);
+            app.tap(norm, picked[position]);
+            app.press(norm, R.id.tv_ok);
+            shadowOf(add).receiveResult(pick, shadowOf(norm).getResultCode(), shadowOf(norm).getResultIntent());
+        }
+        ((EditText) row(specs, 0).findViewById(R.id.weight_text)).setText("50");
+        ((EditText) row(specs, 1).findViewById(R.id.weight_text)).setText("30");
+        app.press(add, R.id.tv_commit);
+        app.waitFor(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonArray batches = app.server.merchant("13800007777").getAsJsonArray("coldBatches");
+        JsonArray saved = batches.get(batches.size() - 1).getAsJsonObject().getAsJsonArray("specsList");
+        assertEquals("1", saved.get(0).getAsJsonObject().get("specsId").getAsString());
+        assertEquals("50", saved.get(0).getAsJsonObject().get("weight").getAsString());
+        assertEquals("2", saved.get(1).getAsJsonObject().get("specsId").getAsString());
+        assertEquals("30", saved.get(1).getAsJsonObject().get("weight").getAsString());
     }
 
     @Test
