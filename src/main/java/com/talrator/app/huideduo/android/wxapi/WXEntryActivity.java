@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -69,8 +70,8 @@ public class WXEntryActivity extends Activity {
 
             @Override
             public void onResp(BaseResp baseResp) {
-                // 19: 从小程序返回
-                if (baseResp.getType() == 19) {
+                // 从小程序返回
+                if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                     WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
                     // 小程序通过 extMsg 返回的数据
                     String extraData = launchMiniProResp.extMsg;
@@ -86,9 +87,9 @@ public class WXEntryActivity extends Activity {
                         }
                     }
                 }
-                if (baseResp.errCode == 0 && baseResp.getType() != 19) { //点击确认的时候才执行
-                    // 2: 分享，其余按授权登录处理
-                    if (baseResp.getType() != 2) {
+                if (baseResp.errCode == 0 && baseResp.getType() != ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) { //点击确认的时候才执行
+                    // 分享，其余按授权登录处理
+                    if (baseResp.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                         //一次性的，不用保存
                         String code = ((SendAuth.Resp) baseResp).code;
                         if (!SP.contains("key")) {//当前没有登录KEY 则请求一次
