@@ -42,7 +42,7 @@ import java.util.Map;
 public class AddNormActivity extends BaseMVPActivity<InventoryClodContract.IInventoryClodPresenter, InventoryClodContract.IInventoryClodModel> implements InventoryClodContract.IInventoryClodView {
     private static final String TAG = "AddNormActivity";
     //AddWHClodcActivity 只认这个结果码
-    private static final int RESULT_NORM = 133;
+    static final int RESULT_NORM = 133;
     @BindView(R.id.tmToolBar)
     TMBlueToolbar tmToolBar;
     @BindView(R.id.et_add)

@@ -515,13 +515,13 @@ public class AddWHClodcActivity extends BaseMVPActivity<InventoryClodContract.II
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CLODC && resultCode == 133) {
+        if (requestCode == REQUEST_CLODC && resultCode == AddNormActivity.RESULT_NORM) {
             if (data != null) {
                 ClodcAdapter.getAListData().set(clodcposition, data.getStringExtra("normCode"));
                 ClodcAdapter.getATVListData().set(clodcposition, data.getStringExtra("normName"));
                 ClodcAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == REQUEST_COUNT && resultCode == 133) {
+        } else if (requestCode == REQUEST_COUNT && resultCode == AddNormActivity.RESULT_NORM) {
             if (data != null) {
                 CountAdapter.getAListData().set(countposition, data.getStringExtra("normCode"));
                 CountAdapter.getATVListData().set(countposition, data.getStringExtra("normName"));
