@@ -275,8 +275,8 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             sharePopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_share, llTop);
         }
         PopWindowHelp.getSingleton().showPopBottom(sharePopup, this);
-        ImageView iconClose = (ImageView) sharePopup.getView().findViewById(R.id.iconClose);
-        TextView tvshare = (TextView) sharePopup.getView().findViewById(R.id.tvshare);
+        ImageView iconClose = sharePopup.getView().findViewById(R.id.iconClose);
+        TextView tvshare = sharePopup.getView().findViewById(R.id.tvshare);
         tvshare.setOnClickListener((View v) -> {
             sharePopup.dismiss();
             shareWXData(url);
@@ -848,9 +848,9 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(keylistener);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_logout_confirm);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_logout_cancel);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
+        TextView tvSure = view.findViewById(R.id.tv_logout_confirm);
+        TextView tvCancel = view.findViewById(R.id.tv_logout_cancel);
         tvSure.setOnClickListener((View v) -> {
             dialog.dismiss();
         });
@@ -865,7 +865,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             dropdownPopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.simple_dropdown_item_2line, SpCarType);
         }
         PopWindowHelp.getSingleton().showAsDropDown(dropdownPopup, this, false);
-        RecyclerView rvelist = (RecyclerView) dropdownPopup.getView().findViewById(R.id.text1);
+        RecyclerView rvelist = dropdownPopup.getView().findViewById(R.id.text1);
         //创建默认的线性LayoutManager
         rvelist.setLayoutManager(new LinearLayoutManager(this));
         //设置ItemAnimator
@@ -904,7 +904,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             dropdownPopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.simple_dropdown_item_2line, SpCarModel);
         }
         PopWindowHelp.getSingleton().showAsDropDown(dropdownPopup, this, false);
-        RecyclerView rvelist = (RecyclerView) dropdownPopup.getView().findViewById(R.id.text1);
+        RecyclerView rvelist = dropdownPopup.getView().findViewById(R.id.text1);
         //创建默认的线性LayoutManager
         rvelist.setLayoutManager(new LinearLayoutManager(this));
         //设置ItemAnimator
@@ -1049,7 +1049,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             ppCarNums = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy, etCarNo);
         }
         PopWindowHelp.getSingleton().showPopBottom2(ppCarNums);
-        RecyclerView rvelist = (RecyclerView) ppCarNums.getView().findViewById(R.id.text1);
+        RecyclerView rvelist = ppCarNums.getView().findViewById(R.id.text1);
         //创建默认的线性LayoutManager
         rvelist.setLayoutManager(new GridLayoutManager(this, 10));
         //设置ItemAnimator
@@ -1089,7 +1089,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             provincePopup = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy, etCarP);
         }
         PopWindowHelp.getSingleton().showPopBottom2(provincePopup);
-        RecyclerView rvelist = (RecyclerView) provincePopup.getView().findViewById(R.id.text1);
+        RecyclerView rvelist = provincePopup.getView().findViewById(R.id.text1);
         //创建默认的线性LayoutManager
         rvelist.setLayoutManager(new GridLayoutManager(this, 10));
         //设置ItemAnimator
@@ -1113,7 +1113,7 @@ public class ChangeDelclareInfoActivity extends BaseMVPActivity<AdmissionContrac
             ppCarNumCity = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy, etCarC);
         }
         PopWindowHelp.getSingleton().showPopBottom2(ppCarNumCity);
-        RecyclerView rvelist = (RecyclerView) ppCarNumCity.getView().findViewById(R.id.text1);
+        RecyclerView rvelist = ppCarNumCity.getView().findViewById(R.id.text1);
         rvelist.setLayoutManager(new GridLayoutManager(this, 8));
         //设置ItemAnimator
         rvelist.setItemAnimator(new DefaultItemAnimator());

@@ -251,9 +251,9 @@ public class CopyKeyActivity extends BaseMVPActivity<DeviceContract.IDevicePrese
 
         }
         PopWindowHelp.getSingleton().showPop(popWindow, CopyKeyActivity.this);
-        RecyclerView mRcy = (RecyclerView) popWindow.getView().findViewById(R.id.mRcy);
+        RecyclerView mRcy = popWindow.getView().findViewById(R.id.mRcy);
 
-        ImageView close_img = (ImageView) popWindow.getView().findViewById(R.id.close_img);
+        ImageView close_img = popWindow.getView().findViewById(R.id.close_img);
 
         previewKeysAda =new KeyBAda();
         mRcy.setLayoutManager(new GridLayoutManager(CopyKeyActivity.this, 3));

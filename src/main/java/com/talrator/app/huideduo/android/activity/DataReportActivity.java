@@ -142,7 +142,7 @@ public class DataReportActivity extends BaseMVPActivity<DataContract.IDataPresen
         datePopup.setOnDismissListener(() -> setBackgroundAlpha(1f));
         PopWindowHelp.getSingleton().showAsDropDown(datePopup, this, false);
 
-        RecyclerView orderList = (RecyclerView) datePopup.getView().findViewById(R.id.text1);
+        RecyclerView orderList = datePopup.getView().findViewById(R.id.text1);
         orderList.setLayoutManager(new LinearLayoutManager(this));
         orderList.setItemAnimator(new DefaultItemAnimator());
 

@@ -229,7 +229,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             pp2 = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.simple_dropdown_item_2line,SpCarType);
         }
         PopWindowHelp.getSingleton().showAsDropDown(pp2, this, false);
-        final RecyclerView rcyCity = (RecyclerView) pp2.getView().findViewById(R.id.text1);
+        final RecyclerView rcyCity = pp2.getView().findViewById(R.id.text1);
         rcyCity.setLayoutManager(new LinearLayoutManager(this));
         rcyCity.setItemAnimator(new DefaultItemAnimator());
         final CarAdapter1 adapter = new CarAdapter1(this,carTypeNames);
@@ -344,7 +344,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             pp1 = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_share,llTop);
         }
         PopWindowHelp.getSingleton().showPopBottom(pp1, this);
-        ImageView iconClose = (ImageView) pp1.getView().findViewById(R.id.iconClose);
+        ImageView iconClose = pp1.getView().findViewById(R.id.iconClose);
         TextView tvshare = pp1.getView().findViewById(R.id.tvshare);
         tvshare.setOnClickListener(v ->{
             pp1.dismiss();
@@ -759,7 +759,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             pp3 = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.simple_dropdown_item_2line,SpCarModel);
         }
         PopWindowHelp.getSingleton().showAsDropDown(pp3, this, false);
-        final RecyclerView rcyCity = (RecyclerView) pp3.getView().findViewById(R.id.text1);
+        final RecyclerView rcyCity = pp3.getView().findViewById(R.id.text1);
         rcyCity.setLayoutManager(new LinearLayoutManager(this));
         rcyCity.setItemAnimator(new DefaultItemAnimator());
         final CarAdapter adapter = new CarAdapter(this,allCarType);
@@ -938,8 +938,8 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(keylistener);
-        final TextView tvLogoutConfirm = (TextView) view.findViewById(R.id.tv_logout_confirm);
-        final TextView tvLogoutCancel = (TextView) view.findViewById(R.id.tv_logout_cancel);
+        final TextView tvLogoutConfirm = view.findViewById(R.id.tv_logout_confirm);
+        final TextView tvLogoutCancel = view.findViewById(R.id.tv_logout_cancel);
         tvLogoutConfirm.setOnClickListener(v ->{
             dialog.dismiss();
             finish();
@@ -1012,7 +1012,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             ppCarNumProvince = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy,etCarP);
         }
         PopWindowHelp.getSingleton().showPopBottom2(ppCarNumProvince);
-        final RecyclerView rcyCity = (RecyclerView) ppCarNumProvince.getView().findViewById(R.id.text1);
+        final RecyclerView rcyCity = ppCarNumProvince.getView().findViewById(R.id.text1);
         rcyCity.setLayoutManager(new GridLayoutManager(this,8));
         rcyCity.setItemAnimator(new DefaultItemAnimator());
         String[] strings = getResources().getStringArray(R.array.province);
@@ -1034,7 +1034,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             ppCarNumCity = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy,etCarC);
         }
         PopWindowHelp.getSingleton().showPopBottom2(ppCarNumCity);
-        final RecyclerView rcyCity = (RecyclerView) ppCarNumCity.getView().findViewById(R.id.text1);
+        final RecyclerView rcyCity = ppCarNumCity.getView().findViewById(R.id.text1);
         rcyCity.setLayoutManager(new GridLayoutManager(this,8));
         rcyCity.setItemAnimator(new DefaultItemAnimator());
         String[] strings = getResources().getStringArray(R.array.nums);
@@ -1055,7 +1055,7 @@ public class IntoDeclareActivity extends BaseMVPActivity<AdmissionContract.IAdmi
             ppCarNums = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.layout_rcy,etCarNo);
         }
         PopWindowHelp.getSingleton().showPopBottom2(ppCarNums);
-        final RecyclerView rcyCity = (RecyclerView) ppCarNums.getView().findViewById(R.id.text1);
+        final RecyclerView rcyCity = ppCarNums.getView().findViewById(R.id.text1);
         rcyCity.setLayoutManager(new GridLayoutManager(this,8));
         rcyCity.setItemAnimator(new DefaultItemAnimator());
         String[] strings = getResources().getStringArray(R.array.carnums);

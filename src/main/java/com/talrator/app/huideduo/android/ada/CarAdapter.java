@@ -72,7 +72,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.DataHolder> {
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView2);
+            title = itemView.findViewById(R.id.textView2);
         }
     }
 

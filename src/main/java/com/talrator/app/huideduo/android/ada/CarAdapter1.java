@@ -68,7 +68,7 @@ public class CarAdapter1 extends RecyclerView.Adapter<CarAdapter1.DataHolder> {
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView2);
+            title = itemView.findViewById(R.id.textView2);
         }
     }
 

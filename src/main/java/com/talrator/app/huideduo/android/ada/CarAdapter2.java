@@ -68,7 +68,7 @@ public class CarAdapter2 extends RecyclerView.Adapter<CarAdapter2.DataHolder> {
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView2);
+            title = itemView.findViewById(R.id.textView2);
         }
     }
 

@@ -67,7 +67,7 @@ public class CarNumAdapter extends RecyclerView.Adapter<CarNumAdapter.DataHolder
 
         private DataHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView2);
+            title = itemView.findViewById(R.id.textView2);
         }
     }
 

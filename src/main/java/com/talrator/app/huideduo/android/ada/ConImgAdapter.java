@@ -55,7 +55,7 @@ public class ConImgAdapter extends RecyclerView.Adapter<ConImgAdapter.ViewHolder
         public ViewHolder(View view) {
             super(view);
             imgView = view;
-            img_view =(ImageView) view.findViewById(R.id.img_view);
+            img_view =view.findViewById(R.id.img_view);
         }
     }
 }

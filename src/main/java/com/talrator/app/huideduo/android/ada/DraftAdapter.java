@@ -190,10 +190,10 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DataHolder> 
                     ButterKnife.bind(this, itemView);
                     break;
                 case com.talrator.app.huideduo.android.R.id.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(com.talrator.app.huideduo.android.R.id.footer_loading);
+                    lodding = itemView.findViewById(com.talrator.app.huideduo.android.R.id.footer_loading);
                     break;
                 case com.talrator.app.huideduo.android.R.id.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(com.talrator.app.huideduo.android.R.id.goods_recover_sorry);
+                    goods_recover_sorry = itemView.findViewById(com.talrator.app.huideduo.android.R.id.goods_recover_sorry);
                     break;
             }
         }

@@ -172,11 +172,11 @@ public class InventoryExceeAdapter extends RecyclerView.Adapter<InventoryExceeAd
             switch (itemView.getId()) {
                 // 加载更多视图布局
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
                 // 数据显示已到底部布局
                 case R.id.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
                 // 数据视图布局
                 case R.id.llContent:

@@ -189,7 +189,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.DataHold
                     break;
 
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
                 case R.id.goods_bottom:
                     goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);

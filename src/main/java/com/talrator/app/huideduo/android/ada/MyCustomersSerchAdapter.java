@@ -205,7 +205,7 @@ public class MyCustomersSerchAdapter extends RecyclerView.Adapter<MyCustomersSer
             // triggers ButterKnife binding.
             switch (itemView.getId()) {
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
                 case R.id.llContent://正常布局
                     ButterKnife.bind(this, itemView);

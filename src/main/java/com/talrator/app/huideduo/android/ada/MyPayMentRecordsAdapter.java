@@ -208,10 +208,10 @@ public class MyPayMentRecordsAdapter extends RecyclerView.Adapter<MyPayMentRecor
                     ButterKnife.bind(MyPayMentRecordsAdapter.DataHolder.this, v);
                     break;
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) v.findViewById(R.id.footer_loading);
+                    lodding = v.findViewById(R.id.footer_loading);
                     break;
                 case R.id.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) v.findViewById(R.id.goods_recover_sorry);
+                    goods_recover_sorry = v.findViewById(R.id.goods_recover_sorry);
                     break;
             }
         }

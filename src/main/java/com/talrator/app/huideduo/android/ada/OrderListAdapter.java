@@ -134,7 +134,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Data
                     goods_recover_sorry = viewItem.findViewById(R.id.goods_recover_sorry);
                     break;
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) viewItem.findViewById(R.id.footer_loading);
+                    lodding = viewItem.findViewById(R.id.footer_loading);
                     break;
             }
         }

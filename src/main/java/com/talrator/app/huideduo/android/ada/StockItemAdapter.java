@@ -187,10 +187,10 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Data
             // id decides which fields stay null.
             switch (view.getId()) {
                 case R.id.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) view.findViewById(R.id.goods_recover_sorry);
+                    goods_recover_sorry = view.findViewById(R.id.goods_recover_sorry);
                     break;
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) view.findViewById(R.id.footer_loading);
+                    lodding = view.findViewById(R.id.footer_loading);
                     break;
                 case R.id.llContent:
                     ButterKnife.bind(this, view);

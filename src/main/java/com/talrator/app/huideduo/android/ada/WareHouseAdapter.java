@@ -180,10 +180,10 @@ public class WareHouseAdapter extends RecyclerView.Adapter<WareHouseAdapter.Data
                     ButterKnife.bind(this, itemView);
                     break;
                 case R.id.foot_view_layout:
-                    lodding = (ImageView) itemView.findViewById(R.id.footer_loading);
+                    lodding = itemView.findViewById(R.id.footer_loading);
                     break;
                 case R.id.goods_bottom:
-                    goods_recover_sorry = (LinearLayout) itemView.findViewById(R.id.goods_recover_sorry);
+                    goods_recover_sorry = itemView.findViewById(R.id.goods_recover_sorry);
                     break;
                 default:
                     break;

@@ -180,10 +180,10 @@ public class SpeakersFragment  extends BaseMVPFragment<DeviceContract.IDevicePre
                 pp1 = PopWindowHelp.getSingleton().getMyPopWindow(getActivity(), R.layout.activity_new_auth_device, llDoc);
             }
             PopWindowHelp.getSingleton().showPopBottom(pp1, getActivity());
-            LinearLayout back = (LinearLayout) pp1.getView().findViewById(R.id.iv_point);
-            XRecyclerView recycle = (XRecyclerView) pp1.getView().findViewById(R.id.recycle);
-            TextView tvTitleAndCount = (TextView) pp1.getView().findViewById(R.id.tvTitleAndCount);
-            TextView tvConfirm = (TextView) pp1.getView().findViewById(R.id.tvConfirm);
+            LinearLayout back = pp1.getView().findViewById(R.id.iv_point);
+            XRecyclerView recycle = pp1.getView().findViewById(R.id.recycle);
+            TextView tvTitleAndCount = pp1.getView().findViewById(R.id.tvTitleAndCount);
+            TextView tvConfirm = pp1.getView().findViewById(R.id.tvConfirm);
             tvConfirm.setVisibility(View.GONE);
             adas = new RalateDeviceNewAda("智能音箱");
             recycle.setPullRefreshEnabled(false);
@@ -357,7 +357,7 @@ public class SpeakersFragment  extends BaseMVPFragment<DeviceContract.IDevicePre
 
     private void showdialog() {
         PopWindowHelp.getSingleton().showPopBottom(pp, getActivity());
-        RecyclerView c = (RecyclerView) pp.getView().findViewById(R.id.text1);
+        RecyclerView c = pp.getView().findViewById(R.id.text1);
         c.setLayoutManager(new GridLayoutManager(getActivity(), 10));
         c.setItemAnimator(new DefaultItemAnimator());
         String[] str = getResources().getStringArray(R.array.nums);

@@ -378,11 +378,11 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
             pp = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_clerk, llContent);
         }
         PopWindowHelp.getSingleton().showPop(pp, this);
-        TextView text = (TextView) pp.getView().findViewById(R.id.tv_commit);
-        TextView textewm = (TextView) pp.getView().findViewById(R.id.tv_img_ewm);
-        ImageView img = (ImageView) pp.getView().findViewById(R.id.img_ewm);
-        ImageView add_img = (ImageView) pp.getView().findViewById(R.id.add_account_img);
-        ImageView close_img = (ImageView) pp.getView().findViewById(R.id.close_img);
+        TextView text = pp.getView().findViewById(R.id.tv_commit);
+        TextView textewm = pp.getView().findViewById(R.id.tv_img_ewm);
+        ImageView img = pp.getView().findViewById(R.id.img_ewm);
+        ImageView add_img = pp.getView().findViewById(R.id.add_account_img);
+        ImageView close_img = pp.getView().findViewById(R.id.close_img);
        //收货员已登记时隐藏二维码
         if((bean.getData().getState()==1)){
             textewm.setVisibility(View.GONE);
@@ -509,11 +509,11 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
             Logisticspp = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_logistics, llContent);
         }
         PopWindowHelp.getSingleton().showPop(Logisticspp, this);
-        TextView name = (TextView) Logisticspp.getView().findViewById(R.id.name);
-        TextView phone = (TextView) Logisticspp.getView().findViewById(R.id.phone);
-        TextView wuliu_name = (TextView) Logisticspp.getView().findViewById(R.id.wuliu_name);
-        ImageView img = (ImageView) Logisticspp.getView().findViewById(R.id.img);
-        ImageView close_img = (ImageView) Logisticspp.getView().findViewById(R.id.close_img);
+        TextView name = Logisticspp.getView().findViewById(R.id.name);
+        TextView phone = Logisticspp.getView().findViewById(R.id.phone);
+        TextView wuliu_name = Logisticspp.getView().findViewById(R.id.wuliu_name);
+        ImageView img = Logisticspp.getView().findViewById(R.id.img);
+        ImageView close_img = Logisticspp.getView().findViewById(R.id.close_img);
         name.setText(bean.getData().getRelName());
         phone.setText(bean.getData().getRelPhone());
         wuliu_name.setText(bean.getData().getDlCompany());
@@ -618,7 +618,7 @@ public class WareHouseInfoActivity extends BaseMVPActivity<WareHouseContract.IWa
         Log.e("json", "json" + decode);
         UploadFileBean bean = getGson().fromJson(decode, UploadFileBean.class);
         String url = bean.getUrl();
-        ImageView imageView = (ImageView) pp.getView().findViewById(R.id.add_account_img);
+        ImageView imageView = pp.getView().findViewById(R.id.add_account_img);
         GlideLoadUtil.loadNormalImage(imageView, url);
         uploadUrl = url;
     }

@@ -92,10 +92,10 @@ public class LoadDataView extends FrameLayout {
 
         loadingEmptyTv = (MyTextView) noDataView
                 .findViewById(R.id.netErrorTv);
-        Prompt= (MyTextView)noDataView.findViewById(R.id.mvTag);
+        Prompt= noDataView.findViewById(R.id.mvTag);
 
 
-        data_error_img = (ImageView) errorView.findViewById(R.id.ivServerError);
+        data_error_img = errorView.findViewById(R.id.ivServerError);
 
         mImageViewAnimation = AnimationUtils.loadAnimation(context,
                 R.anim.rote);
