@@ -44,7 +44,7 @@ public class MyContractPicActivity extends BaseMVPActivity implements ListAdapte
 
     private int index = 0;
 
-    String[] mColors;
+    String[] mPicUrls;
 
     @Override
     protected int getLayoutId() {
@@ -72,14 +72,14 @@ public class MyContractPicActivity extends BaseMVPActivity implements ListAdapte
 
         // Requires a "pic" extra; without one split() throws NullPointerException. One photo
         // string gives one page.
-        mColors = getIntent().getStringExtra("pic").split(",");
+        mPicUrls = getIntent().getStringExtra("pic").split(",");
 
         tmToolBar.getTvTitle().setTextColor(getResources().getColor(R.color.text_black));
 
         tmToolBar.getBtnLeft().setOnClickListener(view -> this.finish());
         tvNum.setSelection(tvNum.length());
 
-        ListAdapter mAdapter = new ListAdapter(this,mColors);
+        ListAdapter mAdapter = new ListAdapter(this,mPicUrls);
         mRcy.setAdapter(mAdapter);
 
         mRcy.setOnItemSelectedListener((position, isScolling) -> {
@@ -115,7 +115,7 @@ public class MyContractPicActivity extends BaseMVPActivity implements ListAdapte
 
         ivArrowRight.setOnClickListener(view -> {
             // With 5 photos, index 4 is the last page, so the right arrow does nothing there.
-            if((index + 1) >= mColors.length){
+            if((index + 1) >= mPicUrls.length){
                 return;
             }
 
@@ -160,7 +160,7 @@ public class MyContractPicActivity extends BaseMVPActivity implements ListAdapte
 
                 // A page outside 1..n is rejected and the field cleared; index keeps the page
                 // shown.
-                if(page < 0 || page >= mColors.length){
+                if(page < 0 || page >= mPicUrls.length){
                     ToastUtils.showToast("数据输入有误，请重新输入");
                     tvNum.setText("");
                     return;

@@ -17,12 +17,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
      * Holds a list of image URLs despite its name.
      */
     private Context mContext;
-    private String[] colors;
+    private String[] picUrls;
     private onItemClick clickCb;
 
-    public ListAdapter(Context mContext, String[] colors) {
+    public ListAdapter(Context mContext, String[] picUrls) {
         this.mContext = mContext;
-        this.colors = colors;
+        this.picUrls = picUrls;
     }
 
     /**
@@ -31,7 +31,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
     public ListAdapter(Context mContext, onItemClick clickCb) {
         this.mContext = mContext;
         this.clickCb = clickCb;
-        this.colors = new String[0];
+        this.picUrls = new String[0];
     }
 
     public void setOnClickLstn(onItemClick clickCb) {
@@ -52,7 +52,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Captured for the click listener, so the callback gets the URL of the row as it was
         // bound.
-        String pics = colors[position];
+        String pics = picUrls[position];
         Glide.with(mContext).load(pics).into(holder.img);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         // Zero when built with the callback-only constructor.
-        return colors.length;
+        return picUrls.length;
     }
 
 
