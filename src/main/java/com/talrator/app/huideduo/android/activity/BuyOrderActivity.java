@@ -306,8 +306,8 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
 
         buyAda.setOnItemOnListener(new BaseRecyclerAdapter.OnItemClickedListener() {
             @Override
-            public void onItemClicked(int itemPosition, int itemResId) {
-                startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(itemResId)));
+            public void onItemClicked(int viewId, int position) {
+                startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(position)));
             }
         });
 
