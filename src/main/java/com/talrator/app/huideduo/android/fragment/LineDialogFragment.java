@@ -178,18 +178,18 @@ public class LineDialogFragment extends DialogFragment {
         soeceListAda = new SoeceListAda();
         normRcy.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         normRcy.setAdapter(soeceListAda);
-        soeceListAda.setOnItemOnListener((position, index) -> {
+        soeceListAda.setOnItemOnListener((viewId, position) -> {
             for (int i = 0; i < list.size(); i++) {
                 soeceListAda.getDataList().get(i).setSelect(false);
             }
-            soeceListAda.getDataList().get(index).setSelect(true);
-            specsId = soeceListAda.getDataList().get(index).getSpecsId();
+            soeceListAda.getDataList().get(position).setSelect(true);
+            specsId = soeceListAda.getDataList().get(position).getSpecsId();
             soeceListAda.notifyDataSetChanged();
-            shopPieces.setText("店面：" + soeceListAda.getDataList().get(index).getStoryeNum());
-            msrNum = soeceListAda.getDataList().get(index).getMsrNum();
-            msrdNum = soeceListAda.getDataList().get(index).getMsrdNum();
+            shopPieces.setText("店面：" + soeceListAda.getDataList().get(position).getStoryeNum());
+            msrNum = soeceListAda.getDataList().get(position).getMsrNum();
+            msrdNum = soeceListAda.getDataList().get(position).getMsrdNum();
 
-            sprdNum = soeceListAda.getDataList().get(index).getSprdNum();
+            sprdNum = soeceListAda.getDataList().get(position).getSprdNum();
 
         });
         closeImg.setOnClickListener(view -> dismiss());

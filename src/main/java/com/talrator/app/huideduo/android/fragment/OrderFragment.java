@@ -121,10 +121,10 @@ public class OrderFragment extends BaseMVPFragment<OrderContract.IOrderPresenter
         sellAda = new OrderSellAda();
         recycle.setAdapter(sellAda);
         buyRecycle.setAdapter(buyAda);
-        buyAda.setOnItemOnListener((type, position) -> {
+        buyAda.setOnItemOnListener((viewId, position) -> {
             startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(position)));
         });
-        sellAda.setOnItemOnListener((type, position) -> {
+        sellAda.setOnItemOnListener((viewId, position) -> {
             startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) sellAda.getDataList().get(position)));
         });
         buyRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
