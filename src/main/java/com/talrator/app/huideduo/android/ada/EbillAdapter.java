@@ -69,7 +69,7 @@ public class EbillAdapter extends RecyclerView.Adapter<EbillAdapter.DataHolder> 
     }
 
     public interface OnItemClickListeners {
-        void setOnItemClickListeners(int id);
+        void setOnItemClickListeners(int position);
     }
 
     /**
