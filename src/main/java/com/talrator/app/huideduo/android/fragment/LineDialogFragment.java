@@ -349,9 +349,9 @@ public class LineDialogFragment extends DialogFragment {
         map2.put("unit", commodityBean.getUnit() + "");
 
         clod.setData(DesUtil.encode(StringUtils.getKey(), new Gson().toJson(map2)));
-        String decodeP = AppUtils.base64Params(clod);
+        String encoded = AppUtils.base64Params(clod);
         Map<String, String> map = new ArrayMap<>();
-        map.put("data", decodeP);
+        map.put("data", encoded);
         AppApi api = RetrofitCreateHelper.createApi(AppApi.class, "http://app.service.example/");
         api.post("coldChain/api", map)
                 .compose(RxHelper.rxSchedulerHelper())
@@ -421,9 +421,9 @@ public class LineDialogFragment extends DialogFragment {
 
 
         clod.setData(DesUtil.encode(StringUtils.getKey(), new Gson().toJson(map2)));
-        String decodeP = AppUtils.base64Params(clod);
+        String encoded = AppUtils.base64Params(clod);
         Map<String, String> map = new ArrayMap<>();
-        map.put("data", decodeP);
+        map.put("data", encoded);
         AppApi api = RetrofitCreateHelper.createApi(AppApi.class, "http://app.service.example/");
         api.post("coldChain/api", map)
                 .compose(RxHelper.rxSchedulerHelper())
