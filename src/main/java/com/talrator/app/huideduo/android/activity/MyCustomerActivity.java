@@ -213,8 +213,8 @@ public class MyCustomerActivity extends BaseMVPActivity<CustomerContract.ICustom
         PostParams params = new PostParams();
         params.setuNo(StringUtils.getuNo());
         params.setdNo(StringUtils.getdNo());
-        String uids = "{\"pId\":" + "\"" + menuId + "\"}";
-        params.setData(DesUtil.encode(StringUtils.getKey(), uids));
+        String requestJson = "{\"pId\":" + "\"" + menuId + "\"}";
+        params.setData(DesUtil.encode(StringUtils.getKey(), requestJson));
         String s = AppUtils.base64Params(params);
 
         Map<String, String> map = new ArrayMap<>();
