@@ -223,19 +223,19 @@ public class PaymentFragment extends BaseMVPFragment<MyPaymentFeesContract.IAdmi
         PostParams postParams = new PostParams();
         postParams.setuNo(StringUtils.getuNo());
         postParams.setdNo(StringUtils.getdNo());
-        Map<String, String> player = new ArrayMap<>();
+        Map<String, String> fields = new ArrayMap<>();
         if (ispush) {
             if (!StringUtil.isEmpty(type) && type.equals("waterBill")) {
-                player.put("merchantId", id + "");
+                fields.put("merchantId", id + "");
             } else {
-                player.put("merchantId", eleSerialId);
+                fields.put("merchantId", eleSerialId);
             }
         } else {
-            player.put("merchantId", eleSerialId);
+            fields.put("merchantId", eleSerialId);
         }
         Gson gson = new Gson();
-        String sminiBean = gson.toJson(player);
-        String des = DesUtil.encode(StringUtils.getKey(), sminiBean);
+        String json = gson.toJson(fields);
+        String des = DesUtil.encode(StringUtils.getKey(), json);
         postParams.setData(des);
         String data = AppUtils.base64Params(postParams);
         Map<String, String> param = new ArrayMap<>();
@@ -248,19 +248,19 @@ public class PaymentFragment extends BaseMVPFragment<MyPaymentFeesContract.IAdmi
         PostParams postParams = new PostParams();
         postParams.setuNo(StringUtils.getuNo());
         postParams.setdNo(StringUtils.getdNo());
-        Map<String, String> player = new ArrayMap<>();
+        Map<String, String> fields = new ArrayMap<>();
         if (ispush) {
             if (!StringUtil.isEmpty(type) && type.equals("eleBill")) {
-                player.put("merchantId", id + "");
+                fields.put("merchantId", id + "");
             } else {
-                player.put("merchantId", eleSerialId);
+                fields.put("merchantId", eleSerialId);
             }
         } else {
-            player.put("merchantId", eleSerialId);
+            fields.put("merchantId", eleSerialId);
         }
         Gson gson = new Gson();
-        String sminiBean = gson.toJson(player);
-        String des = DesUtil.encode(StringUtils.getKey(), sminiBean);
+        String json = gson.toJson(fields);
+        String des = DesUtil.encode(StringUtils.getKey(), json);
         postParams.setData(des);
         String data = AppUtils.base64Params(postParams);
         Map<String, String> param = new ArrayMap<>();
@@ -382,25 +382,25 @@ public class PaymentFragment extends BaseMVPFragment<MyPaymentFeesContract.IAdmi
         PostParams postParams = new PostParams();
         postParams.setuNo(StringUtils.getuNo());
         postParams.setdNo(StringUtils.getdNo());
-        Map<String, String> player = new ArrayMap<>();
+        Map<String, String> fields = new ArrayMap<>();
         if (type1 == 0) {
             if (type.equals("ele")) {
-                player.put("type", "2");
-                player.put("water_ele_id", eleId + "");
+                fields.put("type", "2");
+                fields.put("water_ele_id", eleId + "");
             } else {
-                player.put("type", "1");
-                player.put("water_ele_id", waterId + "");
+                fields.put("type", "1");
+                fields.put("water_ele_id", waterId + "");
             }
-            player.put("water_charge_volume", etUserInput.getText().toString().trim());
-            player.put("amount", etUserInput.getText().toString());
+            fields.put("water_charge_volume", etUserInput.getText().toString().trim());
+            fields.put("amount", etUserInput.getText().toString());
         } else if (type1 == 1 || type1 == 2) {
-            player.put("type", type1 + "");
-            player.put("oldId", id + "");
+            fields.put("type", type1 + "");
+            fields.put("oldId", id + "");
 
         }
         Gson gson = new Gson();
-        String sminiBean = gson.toJson(player);
-        String des = DesUtil.encode(StringUtils.getKey(), sminiBean);
+        String json = gson.toJson(fields);
+        String des = DesUtil.encode(StringUtils.getKey(), json);
         postParams.setData(des);
         String data = AppUtils.base64Params(postParams);
         Map<String, String> param = new ArrayMap<>();
