@@ -123,9 +123,9 @@ public class WaterandElectricityPaymentActivity extends BaseMVPActivity<MyPaymen
     /**
      * Tab order must match setitem positions: index 0 is water, index 1 is electricity.
      */
-    public void addTabLayout(String[] str, PaymentBean baseBean) {
-        for (String i : str)
-            talTop.addTab(talTop.newTab().setText(i));
+    public void addTabLayout(String[] titles, PaymentBean baseBean) {
+        for (String title : titles)
+            talTop.addTab(talTop.newTab().setText(title));
         // Selecting the tab at pos here happens before the listener exists, so it never triggers setitem;
         // the fragment shown comes only from the earlier setitem call.
         TabLayout.Tab tabAt = talTop.getTabAt(pos);
