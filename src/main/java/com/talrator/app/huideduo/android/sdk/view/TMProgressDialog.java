@@ -59,8 +59,7 @@ public class TMProgressDialog extends ProgressDialog {
         gradient.setColor(Color.argb(120, 0, 0, 0));
         gradient.setCornerRadius(15);
 
-        Context myContext = getContext();
-        LinearLayout linearLayout = new LinearLayout(myContext);
+        LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Box size follows screen width, e.g. 1080px wide gives 432 x 308px. If the window manager
         // is missing the width is 0 and the box collapses.
@@ -75,8 +74,7 @@ public class TMProgressDialog extends ProgressDialog {
             }
         }
 
-        Context myContext1 = getContext();
-        ProgressBar progressBar = new ProgressBar(myContext1);
+        ProgressBar progressBar = new ProgressBar(getContext());
 
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams1.gravity = Gravity.CENTER;
@@ -90,8 +88,7 @@ public class TMProgressDialog extends ProgressDialog {
         // The text view is added only for a non-empty message, so the box shows just the spinner
         // otherwise.
         if (!TextUtils.isEmpty(mMessage)) {
-            Context myContext2 = getContext();
-            TextView textView = new TextView(myContext2);
+            TextView textView = new TextView(getContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             textView.setTextColor(Color.parseColor("#ffce00"));
             textView.setGravity(Gravity.CENTER);
