@@ -77,8 +77,7 @@ public class AddWHClodcAdapter extends RecyclerView.Adapter<AddWHClodcAdapter.Da
 
     @Override
     public DataHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        DataHolder holder = new DataHolder(LayoutInflater.from(context).inflate(R.layout.list_item_addwhc, parent,false));
-        return holder;
+        return new DataHolder(LayoutInflater.from(context).inflate(R.layout.list_item_addwhc, parent,false));
     }
 
     @Override

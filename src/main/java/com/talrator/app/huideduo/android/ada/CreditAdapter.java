@@ -51,8 +51,7 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.DataHolder
     public DataHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Passing false as the last argument lets RecyclerView attach the row itself. Attaching it
         // here as well would throw.
-        DataHolder dataHolder = new DataHolder(inflater.inflate(R.layout.item_credit, viewGroup, false));
-        return dataHolder;
+        return new DataHolder(inflater.inflate(R.layout.item_credit, viewGroup, false));
     }
 
     @Override

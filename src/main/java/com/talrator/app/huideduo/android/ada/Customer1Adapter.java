@@ -51,8 +51,7 @@ public class Customer1Adapter extends RecyclerView.Adapter<Customer1Adapter.Data
 
     @Override
     public DataHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        DataHolder dataHolder = new DataHolder(inflater.inflate(R.layout.item_readuser, viewGroup, false));
-        return dataHolder;
+        return new DataHolder(inflater.inflate(R.layout.item_readuser, viewGroup, false));
     }
 
     @Override

@@ -61,8 +61,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.DataHo
 
     @Override
     public DataHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        DataHolder dataHolder = new DataHolder(inflater.inflate(R.layout.item_customer1, viewGroup, false));
-        return dataHolder;
+        return new DataHolder(inflater.inflate(R.layout.item_customer1, viewGroup, false));
     }
 
     @Override

@@ -87,21 +87,13 @@ public class DeclareLogAdapter extends RecyclerView.Adapter<DeclareLogAdapter.Da
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case DATA:
-                View view = inflater.inflate(R.layout.item_declare, parent, false);
-                DataHolder holder = new DataHolder(view);
-                return holder;
+                return new DataHolder(inflater.inflate(R.layout.item_declare, parent, false));
             case MORE:
-                View view1 = inflater.inflate(R.layout.view_list_no_connect, parent, false);
-                DataHolder holder1 = new DataHolder(view1);
-                return holder1;
+                return new DataHolder(inflater.inflate(R.layout.view_list_no_connect, parent, false));
             case NOMORE:
-                View view2 = inflater.inflate(R.layout.reclye_foot, parent, false);
-                DataHolder holder2 = new DataHolder(view2);
-                return holder2;
+                return new DataHolder(inflater.inflate(R.layout.reclye_foot, parent, false));
             case NODATA:
-                View view3 = inflater.inflate(R.layout.nodata1, parent, false);
-                DataHolder holder3 = new DataHolder(view3);
-                return holder3;
+                return new DataHolder(inflater.inflate(R.layout.nodata1, parent, false));
 
         }
         return null;
