@@ -239,19 +239,19 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
         this.InventorySurplu = bean.stock_surplus_bg;
         // bean.result is a percentage. The ring is given its ceiling, so 42.3 is shown as 42.3%
         // and drawn as 43.
-        Double fdo = Double.valueOf(Double.parseDouble(bean.result));
+        double fdo = Double.parseDouble(bean.result);
         this.tvProgress.setText(fdo + "%");
         this.progress.setProgColor(R.color.textcolor_91, R.color.textcolor_58);
-        this.progress.setProgress(new Double(Math.ceil(fdo.doubleValue())).intValue(), 1000L);
+        this.progress.setProgress((int) Math.ceil(fdo), 1000L);
         // Colour bands: below 30, from 30 up to but not including 50, and 50 or more. The last
         // matching band wins, which replaces the default set just above.
-        if (fdo.doubleValue() < 30.0d) {
+        if (fdo < 30.0d) {
             this.progress.setProgColor(R.color.textcolor_f2, R.color.textcolor_c2);
         }
-        if (fdo.doubleValue() >= 30.0d && fdo.doubleValue() < 50.0d) {
+        if (fdo >= 30.0d && fdo < 50.0d) {
             this.progress.setProgColor(R.color.textcolor_ff, R.color.textcolor_e8);
         }
-        if (fdo.doubleValue() >= 50.0d) {
+        if (fdo >= 50.0d) {
             this.progress.setProgColor(R.color.textcolor_91, R.color.textcolor_58);
         }
     }
@@ -425,8 +425,7 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
     public Double numberformat(double number) {
         double num = Math.floor(number);
         BigDecimal bd = new BigDecimal(num);
-        double number2 = bd.setScale(2, 4).doubleValue();
-        return Double.valueOf(number2);
+        return bd.setScale(2, 4).doubleValue();
     }
 
     @Override

@@ -316,9 +316,7 @@ public class MyCustomerActivity extends BaseMVPActivity<CustomerContract.ICustom
         bean.setId(id);
         bean.setRemark(remarks);
         if (!zk.isEmpty()) {
-            Double aDouble = new Double(Double.parseDouble(zk) * 100);
-            int i = (int) Math.round(aDouble);
-            bean.setDiscount(i + "");
+            bean.setDiscount((int) Math.round(Double.parseDouble(zk) * 100) + "");
         } else {
             bean.setDiscount("");
         }

@@ -96,7 +96,7 @@ public class InventoryDetailAda extends BaseRecyclerAdapter<InventoryInfoBean.Ro
             }
 
             // 进度动画
-            viewHolder.progress.setProgress(new Double(Math.ceil(bean.getScale())).intValue(), 1000);
+            viewHolder.progress.setProgress((int) Math.ceil(bean.getScale()), 1000);
 
             // A new listener is attached on every bind. The captured position is the one current
             // at bind time.

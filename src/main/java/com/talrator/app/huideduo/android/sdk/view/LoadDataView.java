@@ -153,7 +153,7 @@ public class LoadDataView extends FrameLayout {
 
         if (animationDrawable == null) {
             // 加载动画的宽高为屏幕宽度的三分之一
-            int wdith = (int) ScreenUtils.getSreenSizeForWidth(
+            int wdith = ScreenUtils.getSreenSizeForWidth(
                     getContext()).get("screenWidth");
             RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) loading_imagview
                     .getLayoutParams();
