@@ -200,7 +200,7 @@ public class FilterClassActivity extends BaseMVPActivity<ProductCateContract.IPr
 
         Map<String, String> mPostParams = new ArrayMap<>();
         mPostParams.put("data",pp);
-        ((ProductCateContract.IProductCatePresenter) mPresenter).getProductCateList(mPostParams);
+        mPresenter.getProductCateList(mPostParams);
     }
 
     /**

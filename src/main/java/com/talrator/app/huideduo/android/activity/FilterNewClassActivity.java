@@ -211,7 +211,7 @@ public class FilterNewClassActivity extends BaseMVPActivity<ProductCateContract.
         String pp = AppUtils.base64Params(params);
         Map<String, String> mPostParams = new ArrayMap<>();
         mPostParams.put("data",pp);
-        ((ProductCateContract.IProductCatePresenter) mPresenter).getProductCateNewTypeList(mPostParams);
+        mPresenter.getProductCateNewTypeList(mPostParams);
     }
 
     /**

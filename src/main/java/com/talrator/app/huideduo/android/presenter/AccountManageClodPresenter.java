@@ -32,7 +32,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getSubAccountList(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getSubAccountList(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -61,7 +61,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
             return;
         }
 
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getAddAccountInfo(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAddAccountInfo(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -86,7 +86,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).uploadImg(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.uploadImg(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -110,7 +110,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getAuthDeviceList(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAuthDeviceList(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -134,7 +134,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).updateAuthDevice(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.updateAuthDevice(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -158,7 +158,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getMenuList(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getMenuList(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -182,7 +182,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getAddMenu(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAddMenu(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -206,7 +206,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).getDelMenu(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getDelMenu(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -230,7 +230,7 @@ public class AccountManageClodPresenter extends AccountManageClodContract.IAccou
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageClodContract.IAccountManageClodModel) mIModel).delAccount(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.delAccount(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();

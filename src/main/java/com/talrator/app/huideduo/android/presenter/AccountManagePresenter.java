@@ -24,7 +24,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).getAccountList(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAccountList(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -48,7 +48,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).getAccountId(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAccountId(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -74,7 +74,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
             return;
         }
 
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).addAccount(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.addAccount(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -101,7 +101,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
             return;
         }
 
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).delAccount(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.delAccount(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -128,7 +128,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
             return;
         }
 
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).saveRemark(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.saveRemark(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -153,7 +153,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).getSmsCode(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getSmsCode(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -178,7 +178,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).getAuthDeviceList(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getAuthDeviceList(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -204,7 +204,7 @@ public class AccountManagePresenter extends AccountManageContract.IAccountManage
             return;
         }
 
-        mRxManager.register(((AccountManageContract.IAccountManageModel) mIModel).updateAuthDevice(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.updateAuthDevice(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();

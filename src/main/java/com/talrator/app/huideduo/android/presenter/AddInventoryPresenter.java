@@ -31,7 +31,7 @@ public class AddInventoryPresenter extends AddInventoryContract.IAddInventoryPre
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AddInventoryContract.IAddInventoryModel) mIModel).addInventory(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.addInventory(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();
@@ -56,7 +56,7 @@ public class AddInventoryPresenter extends AddInventoryContract.IAddInventoryPre
         if (mIModel == null || mIView == null) {
             return;
         }
-        mRxManager.register(((AddInventoryContract.IAddInventoryModel) mIModel).getweightorunit(params).subscribe(new BaseObserver<BaseBean>() {
+        mRxManager.register(mIModel.getweightorunit(params).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void setData(BaseBean baseBean) {
                 Loading.dismiss();

@@ -40,7 +40,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void addInventory(Map<String,String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).addInventory(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.addInventory(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -65,7 +65,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void getCarType(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).getCarType(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.getCarType(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -90,7 +90,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void getDeclareInfo(Map<String,String> map){
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).getDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.getDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -117,7 +117,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void getPrice(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).getPrice(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.getPrice(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -145,7 +145,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void Submit(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).SubmitOrder(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.SubmitOrder(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -172,7 +172,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void GetDeclareInfo(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).GetDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.GetDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -199,7 +199,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void CancelDeclare(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).CancelDeclare(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.CancelDeclare(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -223,7 +223,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void Getdeclarationinfo(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).Getdeclarationinfo(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.Getdeclarationinfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -251,7 +251,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void UpdateSubmit(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).UpdateSubmitOrder(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.UpdateSubmitOrder(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -275,7 +275,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void shareWebH5(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).shareWebH5(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.shareWebH5(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -302,7 +302,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void isArrearage(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).isArrearage(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.isArrearage(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -329,7 +329,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void getDeclarException(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).getDeclarException(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.getDeclarException(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -361,7 +361,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void DeclarExceptionPay(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).DeclarExceptionPay(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.DeclarExceptionPay(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -388,7 +388,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void GetWaittingOutDeclareInfo(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).GetWaittingOutDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.GetWaittingOutDeclareInfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -419,7 +419,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
     @Override
     public void CreateOrderFoeWaittingOutInfo(Map<String, String> map) {
         if (null != mIModel && null != mIView) {
-            mRxManager.register(((AdmissionContract.IAdmissionModel) mIModel).CreateOrderFoeWaittingOutInfo(map).subscribe(new BaseObserver<BaseBean>() {
+            mRxManager.register(mIModel.CreateOrderFoeWaittingOutInfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                 @Override
                 public void setData(BaseBean data) {
@@ -458,7 +458,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         public void getBuyOrderList(Map<String, String> map) {
 
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getBuyOrderList(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getBuyOrderList(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {
@@ -481,7 +481,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         @Override
         public void getSaleOrderList(Map<String, String> map) {
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getSaleOrderList(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getSaleOrderList(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {
@@ -504,7 +504,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         @Override
         public void getOrderDetail(Map<String, String> map) {
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getOrderDetail(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getOrderDetail(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {
@@ -527,7 +527,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         @Override
         public void getOrderProductInfo(Map<String, String> map) {
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getOrderProductInfo(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getOrderProductInfo(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {
@@ -550,7 +550,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         @Override
         public void getOrderCheckList(Map<String, String> map) {
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getOrderCheckList(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getOrderCheckList(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {
@@ -573,7 +573,7 @@ public class AdmissionPresenter extends AdmissionContract.IAdmissionPresenter {
         @Override
         public void getOrderPhotoList(Map<String, String> map) {
             if (null != mIModel && null != mIView) {
-                mRxManager.register(((OrderContract.IOrderModel) mIModel).getOrderPhotoList(map).subscribe(new BaseObserver<BaseBean>() {
+                mRxManager.register(mIModel.getOrderPhotoList(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
                     public void setData(BaseBean data) {

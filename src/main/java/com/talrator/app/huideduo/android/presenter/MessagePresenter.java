@@ -33,7 +33,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
 
         if (mIModel == null || mIView == null) return;
 
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getSystemMsg(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean response) {
@@ -56,7 +56,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
 
         if (mIModel == null || mIView == null) return;
 
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getCollMsg(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
@@ -79,7 +79,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
 
         if (mIModel == null || mIView == null) return;
 
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getMsgDetail(map).subscribe(new BaseObserver<BaseBean>() {
 
                     @Override
@@ -99,7 +99,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getPushMsgList(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getPushMsgList(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -124,7 +124,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getPushMsgListDetails(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getPushMsgListDetails(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -149,7 +149,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void uploadImg(MultipartBody multipartBody) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .uploadImg(multipartBody).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -169,7 +169,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void submitmsg(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .submitmsg(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -193,7 +193,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void changemsgmodel(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .changemsgmodel(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -217,7 +217,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void querymsgmodel(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .querymsgmodel(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -241,7 +241,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getDraftData(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getDraftData(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -265,7 +265,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getUserCustomerData(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getUserCustomerData(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -289,7 +289,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getGroupCustomerData(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getGroupCustomerData(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -313,7 +313,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void customerMessageDetail(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .customerMessageDetail(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -337,7 +337,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void changeReadState(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .changeReadState(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -361,7 +361,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void removemessagedraft(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .removemessagedraft(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -385,7 +385,7 @@ public class MessagePresenter extends MessageContract.IMessagePresenter {
     @Override
     public void getUser(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MessageContract.IMessageModel) mIModel)
+        mRxManager.register(mIModel
                 .getUser(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {

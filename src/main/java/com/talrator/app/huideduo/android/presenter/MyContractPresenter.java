@@ -26,7 +26,7 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
     @Override
     public void addInventory(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MyContractsContract.IAdmissionModel) mIModel)
+        mRxManager.register(mIModel
                 .addInventory(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean bean) {
@@ -40,9 +40,9 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
                             String datas = DesUtil.decode(key, jsonstr);
                             MyContractBean mAllMoneyBean = getGson().fromJson(datas, new TypeToken<MyContractBean>() {
                             }.getType());
-                            ((MyContractsContract.IAdmissionView) mIView).updataAdmissionUi(mAllMoneyBean);
+                            mIView.updataAdmissionUi(mAllMoneyBean);
                         }else{
-                            ((MyContractsContract.IAdmissionView) mIView).updateAddError();
+                            mIView.updateAddError();
                             ToastUtils.showToast(bean1.getMsg());
                         }
                     }
@@ -57,7 +57,7 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
     @Override
     public void getContractDetailsInfo(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MyContractsContract.IAdmissionModel) mIModel)
+        mRxManager.register(mIModel
                 .getContractDetailsInfo(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean response) {
@@ -70,9 +70,9 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
                             String key = StringUtils.getKey();
                             String datas = DesUtil.decode(key, jsonstr);
                             MyContractDetailsBean mAllMoneyBean = getGson().fromJson(datas,MyContractDetailsBean.class);
-                            ((MyContractsContract.IAdmissionView) mIView).getContractDetailsInfo(mAllMoneyBean);
+                            mIView.getContractDetailsInfo(mAllMoneyBean);
                         }else{
-                            ((MyContractsContract.IAdmissionView) mIView).updateAddError();
+                            mIView.updateAddError();
                             ToastUtils.showToast(bean.getMsg());
                         }
                     }
@@ -82,7 +82,7 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
     @Override
     public void getContractType(Map<String, String> map) {
         if (mIModel == null || mIView == null) return;
-        mRxManager.register(((MyContractsContract.IAdmissionModel) mIModel)
+        mRxManager.register(mIModel
                 .getContractType(map).subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     public void setData(BaseBean response) {
@@ -96,9 +96,9 @@ public class MyContractPresenter extends MyContractsContract.IAdmissionPresenter
                             String datas = DesUtil.decode(key, jsonstr);
                             List<MyContractTypeBean> mAllMoneyBean = getGson().fromJson(datas,new TypeToken<List<MyContractTypeBean>>() {
                             }.getType());
-                            ((MyContractsContract.IAdmissionView) mIView).getContractType(mAllMoneyBean);
+                            mIView.getContractType(mAllMoneyBean);
                         }else{
-                            ((MyContractsContract.IAdmissionView) mIView).updateAddError();
+                            mIView.updateAddError();
                             ToastUtils.showToast(bean.getMsg());
                         }
                     }
