@@ -1,6 +1,5 @@
 package com.talrator.app.huideduo.android.activity;
 
-import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -354,7 +353,7 @@ public class DeclareExceptionActivity extends BaseMVPActivity<AdmissionContract.
     // Opens the WeChat mini program payment page with the given query
     private void do_WX(String url) {
         // The API is created on every payment attempt and replaces the previous instance.
-        api = WXAPIFactory.createWXAPI((Context) this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         boolean isPaySupported = api.isWXAppInstalled();
         if (!isPaySupported) {
             ToastUtils.showToast("您还没有安装微信");

@@ -1,6 +1,5 @@
 package com.talrator.app.huideduo.android.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -84,7 +83,7 @@ public class DraftFragment extends BaseMVPFragment<MessageContract.IMessagePrese
             }
         });
 
-        CustomDecoration itemDecoration = new CustomDecoration((Context) getActivity(), 1);
+        CustomDecoration itemDecoration = new CustomDecoration(getActivity(), 1);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_inset));
         rcy.addItemDecoration(itemDecoration);
 

@@ -1,6 +1,5 @@
 package com.talrator.app.huideduo.android.activity.Purchase;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -82,7 +81,7 @@ public class ErrorActivity extends BaseMVPActivity<BoardContract.IBoardPresenter
                 getList();
             }
         });
-        CustomDecoration itemDecoration = new CustomDecoration((Context) this,
+        CustomDecoration itemDecoration = new CustomDecoration(this,
                 1);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_inset));
         rcy.addItemDecoration(itemDecoration);

@@ -1,6 +1,5 @@
 package com.talrator.app.huideduo.android.activity.coldchain;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -89,7 +88,7 @@ public class AccountManaActivity extends BaseMVPActivity<AccountManageClodContra
                 getList();
             }
         });
-        CustomDecoration mItemDecoration = new CustomDecoration((Context) this, LinearLayoutManager.VERTICAL);
+        CustomDecoration mItemDecoration = new CustomDecoration(this, LinearLayoutManager.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.divider_inset);
         mItemDecoration.setDrawable(drawable);
         rcy.addItemDecoration(mItemDecoration);

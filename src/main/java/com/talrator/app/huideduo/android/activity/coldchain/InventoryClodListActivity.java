@@ -1,6 +1,5 @@
 package com.talrator.app.huideduo.android.activity.coldchain;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -238,7 +237,7 @@ public class InventoryClodListActivity extends BaseMVPActivity<InventoryClodCont
                 getList();
             }
         });
-        CustomDecoration dividerItemDecoration = new CustomDecoration((Context) this, DividerItemDecoration.VERTICAL);
+        CustomDecoration dividerItemDecoration = new CustomDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_inset));
         rcy.addItemDecoration(dividerItemDecoration);
         Fresh.startRefresh();
