@@ -41,7 +41,6 @@ import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerAdapter;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
-import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
@@ -307,7 +306,7 @@ public class BuyOrderActivity extends BaseMVPActivity<OrderContract.IOrderPresen
         buyAda.setOnItemOnListener(new BaseRecyclerAdapter.OnItemClickedListener() {
             @Override
             public void onItemClicked(int viewId, int position) {
-                startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(position)));
+                startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", buyAda.getDataList().get(position)));
             }
         });
 

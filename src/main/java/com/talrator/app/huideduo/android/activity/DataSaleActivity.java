@@ -42,7 +42,6 @@ import com.talrator.app.huideduo.android.sdk.util.TimeUtil;
 import com.talrator.app.huideduo.android.sdk.util.ToolbarHelper;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 
-import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -195,7 +194,7 @@ public class DataSaleActivity extends BaseMVPActivity<DataContract.IDataPresente
             if (ClickUtil.isFastClick()) return;
             startActivity(new Intent(this,DataSaleOrderActivity.class)
                     .putExtra("payType",payType)
-                    .putExtra("bean",(Serializable) dataSaleAda.getDataList().get(position)));
+                    .putExtra("bean",dataSaleAda.getDataList().get(position)));
 
         });
     }

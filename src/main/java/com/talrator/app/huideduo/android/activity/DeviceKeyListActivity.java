@@ -39,7 +39,6 @@ import com.talrator.app.huideduo.android.sdk.util.ToastUtils;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -136,7 +135,7 @@ public class DeviceKeyListActivity extends BaseActivity {
                 return;
             }
             if (showType == 0) {
-                startActivity(new Intent(this, EditKeyActivity.class).putExtra("keyBean", (Serializable) ada.getDataList().get(postion)).putExtra("devType", devType));
+                startActivity(new Intent(this, EditKeyActivity.class).putExtra("keyBean", ada.getDataList().get(postion)).putExtra("devType", devType));
             }
         });
         adaB.setOnItemOnListener((view, postion) -> {
@@ -145,7 +144,7 @@ public class DeviceKeyListActivity extends BaseActivity {
             }
             if (showType == 0) {
 
-                startActivity(new Intent(this, EditKeyActivity.class).putExtra("keyBean", (Serializable) adaB.getDataList().get(postion)).putExtra("devType", devType));
+                startActivity(new Intent(this, EditKeyActivity.class).putExtra("keyBean", adaB.getDataList().get(postion)).putExtra("devType", devType));
             }
         });
 

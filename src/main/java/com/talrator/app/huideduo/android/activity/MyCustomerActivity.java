@@ -48,7 +48,6 @@ import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.util.ToolbarHelper;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -131,7 +130,7 @@ public class MyCustomerActivity extends BaseMVPActivity<CustomerContract.ICustom
 
         ada.setOnItemOnListener((v, item) -> {
             if (ClickUtil.isFastClick()) return;
-            startActivity(new Intent(this, CustomerInfoActivity.class).putExtra("bean", (Serializable) ada.getDataList().get(item)));
+            startActivity(new Intent(this, CustomerInfoActivity.class).putExtra("bean", ada.getDataList().get(item)));
         });
 
         etSearch.addTextChangedListener(new TextWatcher() {

@@ -33,7 +33,6 @@ import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 import com.talrator.app.huideduo.android.sdk.view.TMBlueToolbar;
 
-import java.io.Serializable;
 import java.util.Map;
 
 public class MyNotifyMessageListActivity extends BaseMVPActivity<MessageContract.IMessagePresenter, MessageContract.IMessageModel> implements MessageContract.IMessageView {
@@ -97,7 +96,7 @@ public class MyNotifyMessageListActivity extends BaseMVPActivity<MessageContract
             if (ada.getDataList().get(position).getFlag().equals("1")) {
                 startActivity(new Intent(MyNotifyMessageListActivity.this, ReciveMessageDetailsActivity.class).putExtra("messageid", ada.getDataList().get(position).getId()));
             } else {
-                startActivity(new Intent(MyNotifyMessageListActivity.this, MessageInfoActivity.class).putExtra("bean", (Serializable) ada.getDataList().get(position)));
+                startActivity(new Intent(MyNotifyMessageListActivity.this, MessageInfoActivity.class).putExtra("bean", ada.getDataList().get(position)));
             }
 
         });

@@ -17,7 +17,6 @@ import com.talrator.app.huideduo.android.sdk.util.StringUtil;
 import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerAdapter;
 import com.talrator.app.huideduo.android.sdk.view.BaseRecyclerViewHolder;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -68,7 +67,7 @@ public class ElectronicScaleAda extends BaseRecyclerAdapter<DeviceBean> {
                             .putExtra("deviceId", mItemDataList.get(position).getDevice_id())
                             .putExtra("keyType", mItemDataList.get(position).getDevice_keys() + "")
                             .putExtra("devType", mItemDataList.get(position).getDev_type())
-                            .putExtra("device", (Serializable) mItemDataList.get(position)));
+                            .putExtra("device", mItemDataList.get(position)));
                 }
             });
         }

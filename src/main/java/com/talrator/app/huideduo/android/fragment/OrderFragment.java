@@ -36,7 +36,6 @@ import com.talrator.app.huideduo.android.sdk.util.SP;
 import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 
-import java.io.Serializable;
 import java.util.Map;
 
 @Deprecated
@@ -122,10 +121,10 @@ public class OrderFragment extends BaseMVPFragment<OrderContract.IOrderPresenter
         recycle.setAdapter(sellAda);
         buyRecycle.setAdapter(buyAda);
         buyAda.setOnItemOnListener((viewId, position) -> {
-            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) buyAda.getDataList().get(position)));
+            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", buyAda.getDataList().get(position)));
         });
         sellAda.setOnItemOnListener((viewId, position) -> {
-            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", (Serializable) sellAda.getDataList().get(position)));
+            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean", sellAda.getDataList().get(position)));
         });
         buyRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -36,7 +36,6 @@ import com.talrator.app.huideduo.android.sdk.util.SP;
 import com.talrator.app.huideduo.android.sdk.util.StringUtils;
 import com.talrator.app.huideduo.android.sdk.view.LoadDataView;
 
-import java.io.Serializable;
 import java.util.Map;
 
 public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPresenter, OrderContract.IOrderModel> implements OrderContract.IOrderView {
@@ -107,10 +106,10 @@ public class StoreOrderFragment extends BaseMVPFragment<OrderContract.IOrderPres
         buyRecycle.setAdapter(buyAda);
 
         buyAda.setOnItemOnListener((view, position) -> {
-            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean",(Serializable)buyAda.getDataList().get(position)));
+            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean",buyAda.getDataList().get(position)));
         });
         sellAda.setOnItemOnListener((view, position) -> {
-            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean",(Serializable)sellAda.getDataList().get(position)));
+            startActivity(new Intent(mContext, OrderDetailActivity.class).putExtra("orderBean",sellAda.getDataList().get(position)));
         });
 
         buyRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
