@@ -316,8 +316,8 @@ public class AccountManagementActivity extends BaseMVPActivity<AccountManageCont
             PopWindowHelp.getSingleton().showPopBottom(pp1, this);
             // These views live inside the popup layout, so they are looked up from pp1 and not
             // bound by ButterKnife. This local recycle hides the field of the same name.
-            LinearLayout iv_point = (LinearLayout) pp1.getView().findViewById(R.id.iv_point);
-            XRecyclerView recycle = (XRecyclerView) pp1.getView().findViewById(R.id.recycle);
+            LinearLayout iv_point = pp1.getView().findViewById(R.id.iv_point);
+            XRecyclerView recycle = pp1.getView().findViewById(R.id.recycle);
             TextView tvTitleAndCount = pp1.getView().findViewById(R.id.tvTitleAndCount);
             TextView tvConfirm = pp1.getView().findViewById(R.id.tvConfirm);
             // A new adapter is made on every full open, so no rows from the last account remain.

@@ -111,7 +111,7 @@ public class DishpricetodayActivity extends BaseMVPActivity<DishPriceToadyContra
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return (ViewGroup) findViewById(R.id.Fresh);
+        return findViewById(R.id.Fresh);
     }
 
     @Override

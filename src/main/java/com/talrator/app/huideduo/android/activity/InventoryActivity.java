@@ -284,10 +284,10 @@ public class InventoryActivity extends BaseMVPActivity<InventoryContract.IInvent
             this.pp1 = PopWindowHelp.getSingleton().getMyPopWindow(this, R.layout.dialog_fragment_inventory, this.incernt);
         }
         PopWindowHelp.getSingleton().showPop(this.pp1, this);
-        final EditText et_count = (EditText) this.pp1.getView().findViewById(R.id.et_count);
-        TextView tvUnit = (TextView) this.pp1.getView().findViewById(R.id.tvUnit);
-        TextView tv_cancel = (TextView) this.pp1.getView().findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) this.pp1.getView().findViewById(R.id.tv_confirm);
+        final EditText et_count = this.pp1.getView().findViewById(R.id.et_count);
+        TextView tvUnit = this.pp1.getView().findViewById(R.id.tvUnit);
+        TextView tv_cancel = this.pp1.getView().findViewById(R.id.tv_cancel);
+        TextView tv_confirm = this.pp1.getView().findViewById(R.id.tv_confirm);
         if (type.equals("1")) {
             tvUnit.setText("件数");
             // Input type 2 is TYPE_CLASS_NUMBER, so the keyboard offers digits only for piece

@@ -88,7 +88,7 @@ public class LoginTActivity extends BaseActivity {
         }
         PopWindowHelp.getSingleton().showPop(popupWindow, this);
         ImageView iv_close = popupWindow.getView().findViewById(R.id.iv_close);
-        WebView web = ((WebView) popupWindow.getView().findViewById(R.id.web));
+        WebView web = popupWindow.getView().findViewById(R.id.web);
         WebSettings webSetting = web.getSettings();
         webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSetting.setJavaScriptEnabled(true);

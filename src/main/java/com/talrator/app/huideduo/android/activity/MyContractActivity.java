@@ -116,7 +116,7 @@ public class MyContractActivity extends BaseMVPActivity<MyContractsContract.IAdm
 
     @Override
     protected ViewGroup loadDataViewLayout() {
-        return (ViewGroup) findViewById(R.id.Fresh);
+        return findViewById(R.id.Fresh);
     }
 
     @Override

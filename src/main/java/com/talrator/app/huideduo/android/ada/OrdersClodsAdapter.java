@@ -178,10 +178,10 @@ public class OrdersClodsAdapter extends RecyclerView.Adapter<OrdersClodsAdapter.
                     ButterKnife.bind(this,view);
                     break;
                 case R.id.foot_view_layout:
-                    lodding = ((ImageView) view.findViewById(R.id.footer_loading));
+                    lodding = view.findViewById(R.id.footer_loading);
                     break;
                 case R.id.goods_bottom:
-                    goods_recover_sorry = ((LinearLayout) view.findViewById(R.id.goods_recover_sorry));
+                    goods_recover_sorry = view.findViewById(R.id.goods_recover_sorry);
                     break;
             }
         }

@@ -54,7 +54,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.DataHolder> {
         RoundedImageView ivPhoto1;
         private DataHolder(View view) {
             super(view);
-            ivPhoto1=((RoundedImageView)view.findViewById(R.id.iv_photo1));
+            ivPhoto1=view.findViewById(R.id.iv_photo1);
 
         }
     }

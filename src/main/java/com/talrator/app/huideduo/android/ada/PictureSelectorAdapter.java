@@ -135,13 +135,13 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
             // the add tile.
             switch (view.getId()){
                 case R.id.llPic:
-                    ivPhoto1 = ((RoundedImageView) view.findViewById(R.id.iv_photo1));
-                    ivPhotoClose = ((ImageView) view.findViewById(R.id.iv_photo_close));
+                    ivPhoto1 = view.findViewById(R.id.iv_photo1);
+                    ivPhotoClose = view.findViewById(R.id.iv_photo_close);
                     break;
                 case R.id.llPicSelector:
-                    ivPhoto2 = ((RoundedImageView) view.findViewById(R.id.iv_photo1));
-                    ivPhotoClose2 = ((ImageView) view.findViewById(R.id.iv_photo_close));
-                    llPhoto = ((FrameLayout) view.findViewById(R.id.ll_photo1));
+                    ivPhoto2 = view.findViewById(R.id.iv_photo1);
+                    ivPhotoClose2 = view.findViewById(R.id.iv_photo_close);
+                    llPhoto = view.findViewById(R.id.ll_photo1);
                     break;
             }
 

@@ -50,7 +50,7 @@ public class PictureSelectorAdapter2 extends RecyclerView.Adapter<PictureSelecto
         RoundedImageView ivPhoto1;
         private DataHolder(View view) {
             super(view);
-            ivPhoto1 = ((RoundedImageView) view.findViewById(R.id.iv_photo1));
+            ivPhoto1 = view.findViewById(R.id.iv_photo1);
 
 
         }

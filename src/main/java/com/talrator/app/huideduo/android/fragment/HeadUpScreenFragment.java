@@ -174,10 +174,10 @@ public class HeadUpScreenFragment extends BaseMVPFragment<DeviceContract.IDevice
         pp1 = PopWindowHelp.getSingleton().getMyPopWindow(getActivity(), R.layout.activity_auth_device, llDoc);
       }
       PopWindowHelp.getSingleton().showPopBottom(pp1, getActivity());
-      LinearLayout iv_colse = (LinearLayout) pp1.getView().findViewById(R.id.iv_point);
-      XRecyclerView recycle = (XRecyclerView) pp1.getView().findViewById(R.id.recycle);
-      TextView tvTitleAndCount = (TextView) pp1.getView().findViewById(R.id.tvTitleAndCount);
-      TextView tvConfirm = (TextView) pp1.getView().findViewById(R.id.tvConfirm);
+      LinearLayout iv_colse = pp1.getView().findViewById(R.id.iv_point);
+      XRecyclerView recycle = pp1.getView().findViewById(R.id.recycle);
+      TextView tvTitleAndCount = pp1.getView().findViewById(R.id.tvTitleAndCount);
+      TextView tvConfirm = pp1.getView().findViewById(R.id.tvConfirm);
       tvConfirm.setVisibility(View.GONE);
       adas = new RalateDeviceNewAda("智能抬头屏");
       recycle.setPullRefreshEnabled(false);

@@ -246,10 +246,10 @@ public class PrinterFragment extends BaseMVPFragment<DeviceContract.IDevicePrese
                 pp1 = PopWindowHelp.getSingleton().getMyPopWindow(getActivity(), R.layout.activity_new_auth_device, llDoc);
             }
             PopWindowHelp.getSingleton().showPopBottom(pp1, getActivity());
-            LinearLayout iv_point = (LinearLayout) pp1.getView().findViewById(R.id.iv_point);
-            XRecyclerView recycles = (XRecyclerView) pp1.getView().findViewById(R.id.recycle);
-            TextView tvTitleAndCount = (TextView) pp1.getView().findViewById(R.id.tvTitleAndCount);
-            TextView tvConfirms = (TextView) pp1.getView().findViewById(R.id.tvConfirm);
+            LinearLayout iv_point = pp1.getView().findViewById(R.id.iv_point);
+            XRecyclerView recycles = pp1.getView().findViewById(R.id.recycle);
+            TextView tvTitleAndCount = pp1.getView().findViewById(R.id.tvTitleAndCount);
+            TextView tvConfirms = pp1.getView().findViewById(R.id.tvConfirm);
             tvConfirms.setVisibility(View.GONE);
             // Escaped text is the device kind name passed to the adapter.
             adas = new RalateDeviceNewAda("\u667a\u80fd\u6253\u5370\u673a");
