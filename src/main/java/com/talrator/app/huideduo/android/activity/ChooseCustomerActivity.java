@@ -3,7 +3,6 @@ package com.talrator.app.huideduo.android.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -99,27 +98,15 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
     private List<GroupAndCustomerListDataBean.CustomersListBean> allCustomer = new ArrayList<>();
 
     /**
-     * Posts notifyDataSetChanged back to the main thread, because filterData runs on the search
-     * worker thread.
+     * Takes the group list's update back to the main thread, because filterData runs on the
+     * search worker thread.
      */
-    Handler handler = new Handler() {
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            adapter.notifyDataSetChanged();
-
-        }
-    };
+    Handler handler = new Handler();
 
     /**
-     * Same main-thread hop for the customer list that filterData2 refreshes.
+     * Same main-thread hop for the customer list that filterData2 updates.
      */
-    Handler handler2 = new Handler() {
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            adapter2.notifyDataSetChanged();
-
-        }
-    };
+    Handler handler2 = new Handler();
 
     @Override
     protected int getLayoutId() {

@@ -1,7 +1,6 @@
 package com.talrator.app.huideduo.android.activity;
 
 import android.os.Handler;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -243,14 +242,7 @@ public class FilterClassActivity extends BaseMVPActivity<ProductCateContract.IPr
 
     }
 
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-
-            mAdapter.notifyDataSetChanged();
-        }
-    };
+    Handler handler = new Handler();
 
     @Override
     public void updateProductCateUi(String s) {
