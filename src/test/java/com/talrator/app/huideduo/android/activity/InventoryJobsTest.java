@@ -194,12 +194,7 @@ public class InventoryJobsTest {
 
     @Test
     public void aProductKeepsItsUnitAndADeclarationListsOnlyItsTypeOfGoods() throws Exception {
-        Activity stock = openStock("13800000150");
-        app.press(((TMBlueToolbar) stock.findViewById(R.id.tmToolBar)).getBtnRight());
-        Activity add = app.follow(stock);
-        app.press(add, R.id.tv_small_model);
-        Activity filter = app.follow(add);
-        app.tap(filter, "土豆");
+        Activity add = potatoForm("13800000150");
         app.waitFor(() -> add.findViewById(R.id.rb_weight).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_count).getVisibility());
 
@@ -211,12 +206,7 @@ public class InventoryJobsTest {
 
     @Test
     public void goodsCountedByPiecesNeedMoreThanNoPieces() throws Exception {
-        Activity stock = openStock("13800000151");
-        app.press(((TMBlueToolbar) stock.findViewById(R.id.tmToolBar)).getBtnRight());
-        Activity add = app.follow(stock);
-        app.press(add, R.id.tv_small_model);
-        Activity filter = app.follow(add);
-        app.tap(filter, "土豆");
+        Activity add = potatoForm("13800000151");
         app.waitFor(() -> add.findViewById(R.id.ll_count).getVisibility() == View.VISIBLE);
         app.press(add, R.id.tv_address);
         pick("确认");
@@ -228,6 +218,16 @@ public class InventoryJobsTest {
         app.press(add, R.id.tv_commit);
         assertEquals("商品数量必须大于0件", ShadowToast.getTextOfLatestToast());
         assertEquals(2, stocks("13800000151").size());
+    }
+
+    private Activity potatoForm(String phone) throws Exception {
+        Activity stock = openStock(phone);
+        app.press(((TMBlueToolbar) stock.findViewById(R.id.tmToolBar)).getBtnRight());
+        Activity add = app.follow(stock);
+        app.press(add, R.id.tv_small_model);
+        Activity filter = app.follow(add);
+        app.tap(filter, "土豆");
+        return add;
     }
 
     private void pick(String button) throws InterruptedException {
