@@ -106,6 +106,7 @@ public class OrderListFragment extends BaseMVPFragment<OrderListContract.IOrderP
 
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(AppUtils.getContext());
         rcy.setLayoutManager(mLayoutManager);
+        recommendGoodsAdapter = new OrderListAdapter(getActivity(), alldata3, false);
         rcy.setAdapter(recommendGoodsAdapter);
         // Load the next page once the end of the list is reached
         rcy.addOnScrollListener(new RecyclerView.OnScrollListener() {
