@@ -239,9 +239,9 @@ public class DeclareExceptionActivity extends BaseMVPActivity<AdmissionContract.
         // there.
         tvTotalPayMoney.setText("￥" + data.parking_fee);
 
-        // This throws if cc_type is null. modelCollect values outside the listed cases leave
-        // tvType unchanged.
-        if (data.cc_type.equals("果蔬及其他")) {
+        // A missing cc_type, like modelCollect values outside the listed cases, leaves tvType
+        // unchanged.
+        if ("果蔬及其他".equals(data.cc_type)) {
             switch (data.modelCollect) {
                 case 1:
                     settext(tvType, "交易类型: ", "不收取");
@@ -257,7 +257,7 @@ public class DeclareExceptionActivity extends BaseMVPActivity<AdmissionContract.
                     break;
 
             }
-        } else if (data.cc_type.equals("鲜肉")) {
+        } else if ("鲜肉".equals(data.cc_type)) {
             switch (data.modelCollect) {
                 case 1:
                     settext(tvType, "交易类型: ", "不收取");
