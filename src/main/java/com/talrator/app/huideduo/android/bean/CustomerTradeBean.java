@@ -43,10 +43,9 @@ public class CustomerTradeBean {
         public double amount_payable;
         public double total_fee;
         /**
-         * The sample sends "95%", which is not a plain number, so parsing this value into a double
-         * can fail.
+         * The sample sends "95%", which is not a plain number, so it is kept as text.
          */
-        public double zk;
+        public String zk;
         public int type;
     }
 }
