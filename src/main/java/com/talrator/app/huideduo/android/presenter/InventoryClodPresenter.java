@@ -13,6 +13,7 @@ import com.talrator.app.huideduo.android.sdk.util.AppUtils;
 import com.talrator.app.huideduo.android.sdk.util.DesUtil;
 import com.talrator.app.huideduo.android.sdk.util.Loading;
 import com.talrator.app.huideduo.android.sdk.util.StringUtils;
+import com.talrator.app.huideduo.android.sdk.util.ToastUtils;
 
 import java.util.Map;
 
@@ -138,6 +139,8 @@ public class InventoryClodPresenter extends InventoryClodContract.IInventoryClod
                         BaseBean mbean = new Gson().fromJson(desdata, BaseBean.class);//再次封装成实体类
                         if (mbean.getState().equals("0000")) {
                             mIView.updateSaveGoodsUi(mbean.getData());
+                        } else {
+                            ToastUtils.showToast(mbean.getMsg());
                         }
 
 

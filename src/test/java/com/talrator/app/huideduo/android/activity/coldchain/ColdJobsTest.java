@@ -49,29 +49,40 @@ public class ColdJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void goodsTakenInWithANewSpecShowInTheColdInventory() throws Exception {
+    /** The cold inventory's stock-in form, with 猪肉 picked as its goods. */
+    private Activity porkStockIn() throws InterruptedException {
         Activity inventory = module("冷链存货管理");
         app.waitForText(inventory, "300");
         app.press(((TMBlueToolbar) inventory.findViewById(R.id.tmToolBar)).getBtnRight());
         Activity add = app.follow(inventory);
-        app.press(add, R.id.tv_commit);
-        assertEquals("请输入必填项!", ShadowToast.getTextOfLatestToast());
-
         app.press(add, R.id.tv_small_model);
         Activity filter = app.follow(add);
         ((EditText) filter.findViewById(R.id.et_search)).setText("猪");
         app.tap(filter, "猪肉");
-        RecyclerView specs = add.findViewById(R.id.count_recycle);
+        return add;
+    }
+
+    /** Adds the spec on the first row's spec page and picks it for that row. */
+    private void newSpec(Activity add, RecyclerView specs, String name) throws InterruptedException {
         app.press(row(specs, 0).findViewById(R.id.norm_text));
         Intent pick = shadowOf(add).getNextStartedActivity();
         Activity norm = app.open(AddNormActivity.class, pick);
-        ((EditText) norm.findViewById(R.id.et_add)).setText("5公斤/箱");
+        ((EditText) norm.findViewById(R.id.et_add)).setText(name);
         app.press(norm, R.id.tv_add);
         app.waitFor(() -> AppSession.text(norm, R.id.et_add).isEmpty());
-        app.tap(norm, "5公斤/箱");
+        app.tap(norm, name);
         app.press(norm, R.id.tv_ok);
         shadowOf(add).receiveResult(pick, shadowOf(norm).getResultCode(), shadowOf(norm).getResultIntent());
+    }
+
+    @Test
+    public void goodsTakenInWithANewSpecShowInTheColdInventory() throws Exception {
+        Activity add = porkStockIn();
+        app.press(add, R.id.tv_commit);
+        assertEquals("请输入必填项!", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView specs = add.findViewById(R.id.count_recycle);
+        newSpec(add, specs, "5公斤/箱");
         ((EditText) row(specs, 0).findViewById(R.id.weight_text)).setText("50");
         // 称重时只显示称重的规格列表：添加规格后第二行照样选规格、填重量
         app.press(add, R.id.add_view_img);
@@ -93,14 +104,7 @@ public class ColdJobsTest {
 
     @Test
     public void specsPickedForTheSecondRowFirstStayWithTheirRows() throws Exception {
-        Activity inventory = module("冷链存货管理");
-        app.waitForText(inventory, "300");
-        app.press(((TMBlueToolbar) inventory.findViewById(R.id.tmToolBar)).getBtnRight());
-        Activity add = app.follow(inventory);
-        app.press(add, R.id.tv_small_model);
-        Activity filter = app.follow(add);
-        ((EditText) filter.findViewById(R.id.et_search)).setText("猪");
-        app.tap(filter, "猪肉");
+        Activity add = porkStockIn();
         RecyclerView specs = add.findViewById(R.id.count_recycle);
         app.press(add, R.id.add_view_img);
         String[] picked = {"10公斤/箱", "20公斤/箱"};
@@ -123,6 +127,25 @@ public class ColdJobsTest {
         assertEquals("50", saved.get(0).getAsJsonObject().get("weight").getAsString());
         assertEquals("2", saved.get(1).getAsJsonObject().get("specsId").getAsString());
         assertEquals("30", saved.get(1).getAsJsonObject().get("weight").getAsString());
+    }
+
+    @Test
+    public void aSpecDeletedAfterItWasPickedIsRefusedWithTheServersWord() throws Exception {
+        Activity add = porkStockIn();
+        RecyclerView specs = add.findViewById(R.id.count_recycle);
+        newSpec(add, specs, "5公斤/箱");
+        ((EditText) row(specs, 0).findViewById(R.id.weight_text)).setText("50");
+        // 再打开规格页删掉这个规格，不选就返回
+        app.press(row(specs, 0).findViewById(R.id.norm_text));
+        Activity again = app.open(AddNormActivity.class, shadowOf(add).getNextStartedActivity());
+        app.tap(again, "5公斤/箱");
+        app.press(again, R.id.tv_del);
+        app.waitFor(() -> AppSession.find(again.getWindow().getDecorView(), "5公斤/箱") == null);
+        again.finish();
+
+        app.press(add, R.id.tv_commit);
+        app.waitFor(() -> "规格不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
     }
 
     @Test
