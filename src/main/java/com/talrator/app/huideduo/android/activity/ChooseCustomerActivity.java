@@ -78,8 +78,8 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
     private int id;
     private MyPopupWindow mRemoveCustomer;
     /**
-     * Selected count shown on the confirm and "已选" labels; item clicks change it by one,
-     * select-all sets it to the visible list sizes, and closing the dialog recounts it.
+     * Selected count shown on the confirm and "已选" labels; item clicks change it by one, and
+     * select-all and closing the dialog recount it.
      */
     private int nums;
 
@@ -151,7 +151,8 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
         tmToolBar.getTvRight().setTextColor(getResources().getColor(R.color.black));
         tmToolBar.getTvRight().setOnClickListener(v -> {
             // Toggles between select-all and clear-all, and only over the currently filtered
-            // lists. With 2 groups and 5 customers visible, nums becomes 7.
+            // lists. With 2 groups and 5 customers visible, nums becomes 7, plus any checked rows
+            // the search hides.
             if (isCheckeds) {
                 isCheckeds = false;
                 tmToolBar.getTvRight().setText("全选");
@@ -164,7 +165,7 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
                 }
                 adapter.setClear2();
                 adapter2.setClear2();
-                nums = 0;
+                nums = checkedCount();
                 tvConfirm.setText("确认(" + nums + ")");
                 tvChoose.setText("已选" + nums);
             } else {
@@ -178,7 +179,7 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
                 }
                 adapter.setClear2();
                 adapter2.setClear2();
-                nums = all.size() + allCustomer.size();
+                nums = checkedCount();
                 tvConfirm.setText("确认(" + nums + ")");
                 tvChoose.setText("已选" + nums);
             }
@@ -191,10 +192,10 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
             if (nums != 0) {
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb1 = new StringBuilder();
-                for (int i = 0; i < all.size(); i++) {
-                    if (all.get(i).isChecked) {
-                        sb.append(all.get(i).groupName);
-                        sb1.append(all.get(i).id + "");
+                for (int i = 0; i < Groupall.size(); i++) {
+                    if (Groupall.get(i).isChecked) {
+                        sb.append(Groupall.get(i).groupName);
+                        sb1.append(Groupall.get(i).id + "");
                         sb1.append(",");
                         sb.append(",");
                     }
@@ -202,10 +203,10 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
                 StringBuilder sb2 = new StringBuilder();
                 StringBuilder sb3 = new StringBuilder();
 
-                for (int i = 0; i < allCustomer.size(); i++) {
-                    if (allCustomer.get(i).isChecked) {
-                        sb2.append(allCustomer.get(i).name);
-                        sb3.append(allCustomer.get(i).unionid + "");
+                for (int i = 0; i < allCustomers.size(); i++) {
+                    if (allCustomers.get(i).isChecked) {
+                        sb2.append(allCustomers.get(i).name);
+                        sb3.append(allCustomers.get(i).unionid + "");
                         sb2.append(",");
                         sb3.append(",");
                     }
@@ -242,6 +243,10 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
 
         });
 
+        // Empty until the customer answer arrives, so select-all, the search and the dialog have
+        // lists to act on before it.
+        adapter = new GroupAndCustomerAdapter(this, all);
+        adapter2 = new GroupCustomerAdapter2(this, allCustomer);
         getData();
 
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -265,9 +270,8 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
                         super.run();
                         try {
                             Thread.sleep(300);
-                            // Filtering runs off the main thread but clears and refills the lists
-                            // the adapters display, so the adapters only learn of the change when
-                            // the handler message is processed.
+                            // Filtering runs off the main thread; the lists the adapters display
+                            // are refilled on the main thread, for the text still in the box.
                             filterData(editable.toString());
                             filterData2(editable.toString());
                         } catch (InterruptedException e) {
@@ -304,12 +308,12 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
         TextView dialogConfirm = mRemoveCustomer.getView().findViewById(R.id.tvConfirm);
         TextView tvClear = mRemoveCustomer.getView().findViewById(R.id.tvClear);
 
-        // Snapshot of the checked groups. The remove adapter edits this copy, and it is applied
-        // back to the checked flags only when the popup is dismissed.
+        // Snapshot of the checked groups, hidden by the search or not. The remove adapter edits
+        // this copy, and it is applied back to the checked flags only when the popup is dismissed.
         List<GroupAndCustomerListDataBean.GroupListBean> all2s = new ArrayList<>();
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i).isChecked) {
-                all2s.add(all.get(i));
+        for (int i = 0; i < Groupall.size(); i++) {
+            if (Groupall.get(i).isChecked) {
+                all2s.add(Groupall.get(i));
             }
         }
         RemoveCustomer2Adapter removeCustomer2Adapter = new RemoveCustomer2Adapter(ChooseCustomerActivity.this, all2s);
@@ -317,9 +321,9 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
         recycle.setAdapter(removeCustomer2Adapter);
 
         List<GroupAndCustomerListDataBean.CustomersListBean> all3s = new ArrayList<>();
-        for (int i = 0; i < allCustomer.size(); i++) {
-            if (allCustomer.get(i).isChecked) {
-                all3s.add(allCustomer.get(i));
+        for (int i = 0; i < allCustomers.size(); i++) {
+            if (allCustomers.get(i).isChecked) {
+                all3s.add(allCustomers.get(i));
             }
         }
         RemoveCustomer3Adapter removeCustomer3Adapter = new RemoveCustomer3Adapter(ChooseCustomerActivity.this, all3s);
@@ -333,9 +337,10 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
             mRemoveCustomer.dismiss();
 
         });
-        // Dismissing triggers onDismiss, which recomputes nums from the snapshots after this
-        // handler sets it to 0.
+        // Emptying the snapshots makes onDismiss uncheck every row, hidden or not.
         tvClear.setOnClickListener(v -> {
+            all2s.clear();
+            all3s.clear();
             mRemoveCustomer.dismiss();
 
             nums = 0;
@@ -352,19 +357,19 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
             public void onDismiss() {
                 UIUtil.brighten(ChooseCustomerActivity.this, true);
 
-                for (int i = 0; i < all.size(); i++) {
-                    all.get(i).isChecked = false;
+                for (int i = 0; i < Groupall.size(); i++) {
+                    Groupall.get(i).isChecked = false;
                     for (int a = 0; a < all2s.size(); a++) {
-                        if (all.get(i).id == all2s.get(a).id) {
-                            all.get(i).isChecked = true;
+                        if (Groupall.get(i).id == all2s.get(a).id) {
+                            Groupall.get(i).isChecked = true;
                         }
                     }
                 }
-                for (int i = 0; i < allCustomer.size(); i++) {
-                    allCustomer.get(i).isChecked = false;
+                for (int i = 0; i < allCustomers.size(); i++) {
+                    allCustomers.get(i).isChecked = false;
                     for (int a = 0; a < all3s.size(); a++) {
-                        if (allCustomer.get(i).id == all3s.get(a).id) {
-                            allCustomer.get(i).isChecked = true;
+                        if (allCustomers.get(i).id == all3s.get(a).id) {
+                            allCustomers.get(i).isChecked = true;
                         }
                     }
                 }
@@ -468,11 +473,24 @@ public class ChooseCustomerActivity extends BaseMVPActivity<MessageContract.IMes
 
     private String sbs;
 
+    /**
+     * Checked groups and customers, hidden by the search or not.
+     */
+    private int checkedCount() {
+        int count = 0;
+        for (GroupAndCustomerListDataBean.GroupListBean group : Groupall) {
+            if (group.isChecked) count++;
+        }
+        for (GroupAndCustomerListDataBean.CustomersListBean customer : allCustomers) {
+            if (customer.isChecked) count++;
+        }
+        return count;
+    }
+
     @Override
     public void updataUserCustomerData(String json) {
 
-        // Returns early on an empty response, so the adapters stay null and the toolbar, dialog
-        // and search handlers would fail if used.
+        // Returns early on an empty response, leaving the empty adapters made in initData.
         if (StringUtils.isEmpty(json)) return;
 
         GroupAndCustomerListDataBean bean = getGson().fromJson(json, GroupAndCustomerListDataBean.class);

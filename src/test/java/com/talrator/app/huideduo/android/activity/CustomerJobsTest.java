@@ -227,6 +227,37 @@ public class CustomerJobsTest {
         assertNull(AppSession.find(members.getWindow().getDecorView(), "王阿姨"));
     }
 
+    @Test
+    public void customersCheckedBeforeASearchHidesThemAreStillAddressed() throws Exception {
+        Activity message = openMessage("13800000307");
+        app.press(message, R.id.ivSelectorCustomer);
+        Activity choose = app.follow(message);
+        pick(choose, "王阿姨");
+        ((EditText) choose.findViewById(R.id.etSearch)).setText("李");
+        app.waitFor(() -> AppSession.find(choose.getWindow().getDecorView(), "王阿姨") == null);
+        pick(choose, "李师傅");
+        app.press(choose, R.id.tvConfirm);
+        assertEquals("王阿姨,李师傅", shadowOf(choose).getResultIntent().getStringExtra("sb3"));
+    }
+
+    @Test
+    public void selectAllBeforeTheCustomersArriveSelectsNone() throws Exception {
+        Activity message = openMessage("13800000309");
+        app.server.stop(); // the customers' answer never comes
+        app.press(message, R.id.ivSelectorCustomer);
+        Activity choose = app.follow(message);
+        app.press(toolbar(choose).getTvRight());
+        assertEquals("确认(0)", AppSession.text(choose, R.id.tvConfirm));
+    }
+
+    /** The screen that writes a message to customers, from the customers' third tab. */
+    private Activity openMessage(String phone) throws Exception {
+        Activity customers = openCustomers(phone);
+        app.press(customers, R.id.tab_3);
+        app.press(customers, R.id.tv_push);
+        return app.follow(customers);
+    }
+
     private Activity openCustomers(String phone) throws Exception {
         app.signIn(phone);
         Activity home = app.open(HomeActivity.class);
