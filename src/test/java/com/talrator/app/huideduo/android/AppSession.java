@@ -82,6 +82,14 @@ public class AppSession extends ExternalResource {
         return controller.get();
     }
 
+    /** Recreates the screen as a rotation does, and returns the new one. */
+    public Activity recreate(Activity screen) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == screen) return c.recreate().get();
+        }
+        throw new AssertionError(screen + " was not opened here");
+    }
+
     /** Opens the screen that from started (waiting for one that starts after an answer), as the system would. */
     public Activity follow(Activity from) {
         try {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrator.app.huideduo.android.AppSession;
@@ -75,7 +76,13 @@ public class CustomerJobsTest {
     public void detailsRenameTheCustomerSetHisDiscountBehindThePasswordAndShowHisTrades() throws Exception {
         Activity customers = openCustomers("13800000304");
         app.tap(customers, "王阿姨");
-        Activity details = app.follow(customers);
+        Activity opened = app.follow(customers);
+        app.waitForText(opened, "￥50.00");
+        // 改名框开着时屏幕旋转：重建的详情页不带框
+        app.press(opened, R.id.tvName);
+        Activity details = app.recreate(opened);
+        app.idle(0);
+        assertNull(((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("dialog"));
         app.waitForText(details, "￥50.00");
 
         app.press(details, R.id.tvName);

@@ -33,6 +33,22 @@ public class BottomDialog extends DialogFragment {
         mCancelOutside = cancelOutside;
     }
 
+    /**
+     * 旋转或进程恢复时系统用它重建弹窗；内容视图已不在，弹窗随即关闭。
+     */
+    public BottomDialog() {
+        this(null, true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mContentView == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
